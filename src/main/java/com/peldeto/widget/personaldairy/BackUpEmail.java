@@ -1,0 +1,287 @@
+package com.peldeto.widget.personaldairy;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Typeface;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Environment;
+import android.preference.PreferenceManager;
+import android.util.Log;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.peldeto.widget.personaldairy.adapter.DBAdapter;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+
+public class BackUpEmail extends Activity {
+	private static final String AD_UNIT_ID = "ca-app-pub-0000000000000000/0000000000";
+	AdView adView;
+	EditText et;
+	TextView tv;
+	Button bt;
+	RelativeLayout rrmain;
+	int col;
+	SharedPreferences flag1;
+	String[] fontstylesttf = { "Arial Black.ttf", "arial.ttf", "arialitalic.ttf",
+			"BrookeS8.ttf", "CFSpaceship-Regular.ttf",
+			"collegiateHeavyOutline Medium.ttf", "CS__.TTF",
+			"DroidSans-Bold.ttf", "DroidSans.ttf", "DroidSansMono.ttf",
+			"DroidSerif-Bold.ttf", "DroidSerif-BoldItalic.ttf",
+			"DroidSerif-Italic.ttf", "DroidSerif-Regular.ttf", "FREEDOM.ttf",
+			"Glametrix.otf", "GlametrixBold.otf", "GlametrixLight.otf",
+			"LiberationMono-Bold.ttf", "LiberationMono-BoldItalic.ttf",
+			"LiberationMono-Italic.ttf", "LiberationMono-Regular.ttf",
+			"LIQUN___.TTF", "Monospace.ttf", "MonospaceBold.ttf",
+			"MonospaceOblique.ttf", "SlabThing.ttf",
+			"texgyrecursor-bold.otf", "texgyrecursor-bolditalic.otf",
+			"texgyrecursor-italic.otf", "texgyrecursor-regular.otf",
+			"timeburner_regular.ttf", "UNIVERSAL-COLLEGE.ttf",
+			"yellow peas demo.ttf" };
+	/**************** Data Declaration ********************************/
+	DBAdapter db;
+	Cursor cursor;
+	String db_id, db_date, db_time, db_title, db_message,db_location, db_val;
+	String db_day, db_month, db_year, db_week;
+	/*******************************************************************/
+
+	byte[] db_smily, db_image;
+	Bitmap smily_bt, image_bt;
+	
+	
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_backup);
+		// Create an ad.
+/*************** Start Ad Control ********************************/
+		adView = new AdView(this.getApplicationContext());
+		// Set the adaptive ad size.
+		adView.setAdSize(AdSize.SMART_BANNER);
+		// Ad units are identified by an ID.
+		adView.setAdUnitId(AD_UNIT_ID);
+		LinearLayout layout = (LinearLayout) findViewById(R.id.AdMobAd);
+		layout.addView(adView);
+		AdRequest adRequest = new AdRequest.Builder().build();
+
+		// Start loading the ad in the background.
+		adView.loadAd(adRequest);
+/*************** End  Ad Control ********************************/		
+		
+		flag1 = PreferenceManager.getDefaultSharedPreferences(this
+				.getApplicationContext());
+		
+		/**************** DB Work ******************************/
+		db = new DBAdapter(this.getApplicationContext());
+		db.open();
+
+		cursor = db.getAllData();
+		cursor.moveToFirst();
+
+		if (cursor.getCount() > 0) {
+
+			db_id = cursor.getString(0);
+			db_smily = cursor.getBlob(cursor.getColumnIndex("DSMILYID"));
+			db_title = cursor.getString(2);
+			db_message = cursor.getString(3);
+			db_date = cursor.getString(4);
+			db_day = cursor.getString(5);
+			db_month = cursor.getString(6);
+			db_year = cursor.getString(7);
+			db_time = cursor.getString(8);
+			db_week = cursor.getString(9);
+			db_location = cursor.getString(10);
+			db_image = cursor.getBlob(cursor.getColumnIndex("DIMAGE"));
+			db_val = cursor.getString(12);
+		}
+		/************************************************************/
+		tv = (TextView) findViewById(R.id.textView1);
+		et = (EditText) findViewById(R.id.editText_emailid);
+		bt = (Button) findViewById(R.id.button_send);
+		int va = flag1.getInt("fonts", 1);
+		Typeface tf1 = Typeface.createFromAsset(getAssets(),
+				fontstylesttf[va]);
+		tv.setTypeface(tf1);
+		et.setTypeface(tf1);
+		
+		
+		int fs=flag1.getInt("fontsize", 16);
+		tv.setTextSize(fs);
+		et.setTextSize(fs);
+		
+	
+		rrmain = (RelativeLayout) findViewById(R.id.mainbg);
+		col = flag1.getInt("background", 1);
+		if (col == 1) {
+			rrmain.setBackgroundResource(R.drawable.diary_bg_1);
+		} else if (col == 2) {
+			rrmain.setBackgroundResource(R.drawable.diary_bg_2);
+		} else if (col == 3) {
+			rrmain.setBackgroundResource(R.drawable.diary_bg_3);
+		} else if (col == 4) {
+			rrmain.setBackgroundResource(R.drawable.diary_bg_5);
+		} else if (col == 5) {
+			rrmain.setBackgroundResource(R.drawable.diary_bg_6);
+		} else if (col == 6) {
+			rrmain.setBackgroundResource(R.drawable.diary_bg_7);
+		}
+		// /////////email code//////////////
+		bt.setOnClickListener(new View.OnClickListener() {
+			
+			@Override
+			public void onClick(View v) {
+				String email = et.getText().toString();
+				ArrayList<String> uris = new ArrayList<String>();
+				for (int i = 0; i < cursor.getCount(); i++) {
+					// read the entry for this row
+					cursor.moveToPosition(i);
+					db_smily = cursor.getBlob(cursor.getColumnIndex("DSMILYID"));
+					db_title = cursor.getString(2);
+					db_message = cursor.getString(3);
+					db_date = cursor.getString(4);
+					db_time = cursor.getString(8);
+					db_location = cursor.getString(10);
+					db_image = cursor.getBlob(cursor.getColumnIndex("DIMAGE"));
+					if (db_smily != null) {
+						final byte[] out_Image = db_smily;
+						ByteArrayInputStream image_Stream = new ByteArrayInputStream(
+								out_Image);
+						smily_bt = BitmapFactory.decodeStream(image_Stream);
+
+						ByteArrayOutputStream bos = new ByteArrayOutputStream();
+						smily_bt.compress(Bitmap.CompressFormat.PNG, 0, bos);
+						db_smily = bos.toByteArray();
+
+					} else {
+						smily_bt = BitmapFactory.decodeResource(
+								getResources(), R.drawable.smily_6);
+						ByteArrayOutputStream bos = new ByteArrayOutputStream();
+						smily_bt.compress(Bitmap.CompressFormat.PNG, 0, bos);
+						db_smily = bos.toByteArray();
+
+					}
+
+					if (db_image != null) {
+						final byte[] out_Image = db_image;
+						ByteArrayInputStream image_Stream = new ByteArrayInputStream(
+								out_Image);
+						image_bt = BitmapFactory.decodeStream(image_Stream);
+
+						ByteArrayOutputStream bos = new ByteArrayOutputStream();
+						image_bt.compress(Bitmap.CompressFormat.PNG, 0, bos);
+						db_image = bos.toByteArray();
+					} else {
+						image_bt = BitmapFactory.decodeResource(getResources(),
+								R.drawable.no_image_2);
+						ByteArrayOutputStream bos = new ByteArrayOutputStream();
+						image_bt.compress(Bitmap.CompressFormat.PNG, 0, bos);
+						db_image = bos.toByteArray();
+					}
+					uris.add( i + "). "+ db_date+"  "+db_time+"\n"+db_title+"\n");
+					uris.add(  db_message +"  "+"at"+db_location+"\n"+"\n");
+					
+				}
+				/********** write all message to text file *********/
+				String formatedString = uris.toString().replace(",", "");// remove the commas
+				formatedString = formatedString.replace("[", "");//remove the left bracket
+				formatedString = formatedString.replace("]", "");//remove the right bracket
+				formatedString = formatedString.trim();//remove leading and trailing spaces from string
+				
+				File sdcard = Environment.getExternalStorageDirectory();
+				File dir = new File (sdcard.getAbsolutePath() + "/Personal Diary/");
+				dir.mkdir();
+				File file = new File(dir, "full_backup"+".txt");
+				FileOutputStream os = null;
+				try {
+					os = new FileOutputStream(file);
+				} catch (FileNotFoundException e) {
+					e.printStackTrace();
+				}
+				String data = formatedString;
+				try {
+					os.write(data.getBytes());
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
+				try {
+					os.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
+				/********* finish write all message to text file ************/
+				final Intent emailIntent = new Intent(Intent.ACTION_SENDTO,
+						Uri.fromParts("mailto", email, null));
+				emailIntent.putExtra(Intent.EXTRA_SUBJECT, "Backup of Diary");
+				
+				
+				emailIntent.putExtra(Intent.EXTRA_TEXT,
+						"you have requested a backup of all your notes related to your Diary account"+"\n"+"\n"
+								+ "Please see the attached txt file which includes all notes"+"\n"+"\n"
+								+ "thank you for using the Android App 'Personal Diary'");
+				
+				
+				/*****  attach whole history in email ***********/
+				File root = new File(sdcard.getAbsolutePath());
+				String pathToMyAttachedFile = "/Personal Diary/full_backup"+".txt";
+				File file1 = new File(root, pathToMyAttachedFile);   
+				Uri uri = Uri.fromFile(file1);
+				emailIntent.putExtra(Intent.EXTRA_STREAM, uri);
+				/***** finish attach whole history in email ***********/
+				startActivity(Intent.createChooser(emailIntent,
+						"Send email..."));
+
+			}
+		});
+
+	}//oncreate
+
+	public static boolean canWriteOnExternalStorage() {
+		// get the state of your external storage
+		String state = Environment.getExternalStorageState();
+		if (Environment.MEDIA_MOUNTED.equals(state)) {
+			// if storage is mounted return true
+			Log.v("sTag", "yes, can write to external storage.");
+			return true;
+		}
+		return false;
+	}
+
+	@Override
+	protected void onPause() {
+		InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
+		imm.hideSoftInputFromWindow(et.getWindowToken(), 0);
+		super.onPause();
+	}
+
+	@Override
+	public boolean onKeyDown(int keyCode, KeyEvent event)  {
+	    if (keyCode == KeyEvent.KEYCODE_BACK) {
+	        Intent i = new Intent(getApplicationContext(),SettingsActivity.class);
+	        startActivity(i);
+	    }
+	    return super.onKeyDown(keyCode, event);
+	}
+
+}
