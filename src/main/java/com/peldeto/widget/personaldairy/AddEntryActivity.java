@@ -774,8 +774,8 @@ public class AddEntryActivity extends Activity {
 	}
 
 	/**
-	 * Reverse-geocodes each location update into addressdata, which Save uses, and into VAL4. The
-	 * button label is not refreshed here.
+	 * Reverse-geocodes each location update into addressdata, which Save uses, into VAL4 and into
+	 * the location label.
 	 */
 	class MyLocationListener implements LocationListener {
 		@Override
@@ -798,6 +798,7 @@ public class AddEntryActivity extends Activity {
 				addressdata = ad.getFeatureName() + "," + ad.getLocality()
 						+ "\n" + ad.getSubLocality() + "," + ad.getAdminArea()
 						+ "\n" + ad.getCountryName();
+				location_btn.setText("" + addressdata);
 				// save location in shared prefrences
 				SharedPreferences.Editor edit = flag1.edit();
 				edit.putString("VAL4", addressdata);

@@ -269,7 +269,7 @@ public class DesignActivity extends Activity{
             }
     });
 	}
- 	 String[] fontstyles = {"Arial Black", "Arial BlackItalic", " Arial",
+ 	 String[] fontstyles = {"Arial Black", " Arial",
  			"Arial Italic", "BrookeS8", "CFSpaceship-Regular",
  			"collegiateHeavyOutline Medium", "CS__", " DroidSans-Bold",
  			"DroidSans", "DroidSansMono", "DroidSerif-Bold",
@@ -281,7 +281,7 @@ public class DesignActivity extends Activity{
  			"MonospaceBold", " MonospaceOblique", " SlabThing",
  			"texgyrecursor-bold", "texgyrecursor-bolditalic",
  			"texgyrecursor-italic", "texgyrecursor-regular",
- 			"timeburner_regular", "UNIVERSAL-COLLEGE"};
+ 			"timeburner_regular", "UNIVERSAL-COLLEGE", "yellow peas demo"};
     String[] fontstylesttf = {"Arial Black.ttf", "arial.ttf", "arialitalic.ttf",
 			"BrookeS8.ttf", "CFSpaceship-Regular.ttf",
 			"collegiateHeavyOutline Medium.ttf", "CS__.TTF",

@@ -305,8 +305,8 @@ public class EditDairyActivity  extends Activity
 							     int m=c_now.get(Calendar.MONTH);
 							     int y=c_now.get(Calendar.YEAR);
 							     String month_nn=months_nums[m];
-							     dateStart=month_nn+"/"+d+"/"+y+" "+sdf;
-							     String dateStop=month+"/"+day+"/"+year+" "+sdf;
+							     dateStart=month_nn+"/"+d+"/"+y+" "+sdf.format(date);
+							     String dateStop=month_num+"/"+day+"/"+year+" "+sdf.format(date);
 								 SimpleDateFormat format = new SimpleDateFormat("MM/dd/yyyy HH:mm:ss");
 	
 								java.util.Date d1 = null;
