@@ -179,6 +179,7 @@ public class DiaryEntriesTest {
 		assertEquals("One.", text(first, R.id.textView_message));
 		assertEquals(rowText(row(list, 0), R.id.textview_month), text(first, R.id.textview_month));
 		assertEquals(rowText(row(list, 0), R.id.textview_time), text(first, R.id.textview_time));
+		assertEquals(rowText(row(list, 0), R.id.textView_savedlocation), text(first, R.id.textView_savedlocation));
 		assertNotNull(first.findViewById(R.id.textview_smily).getBackground());
 		tap(first, R.id.button_delete);
 		assertEquals("Successfully Deleted The Record", toast());
