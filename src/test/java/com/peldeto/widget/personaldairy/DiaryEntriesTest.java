@@ -24,7 +24,6 @@ import android.view.View;
 import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -75,10 +74,6 @@ public class DiaryEntriesTest {
 	private static View row(ReadDairyPageActivity list, int position) {
 		ListView rows = (ListView) list.findViewById(R.id.listview_read);
 		return rows.getAdapter().getView(position, null, rows);
-	}
-
-	private static String rowText(View row, int id) {
-		return ((TextView) row.findViewById(id)).getText().toString();
 	}
 
 	@Test
@@ -136,11 +131,11 @@ public class DiaryEntriesTest {
 
 		ReadDairyPageActivity list = (ReadDairyPageActivity) open(nextIntent(screen));
 		View row = row(list, 0);
-		assertEquals("Beach day", rowText(row, R.id.textView_headline));
-		assertEquals(date, rowText(row, R.id.textview_month));
-		assertEquals(c.getString(8), rowText(row, R.id.textview_time));
+		assertEquals("Beach day", text(row, R.id.textView_headline));
+		assertEquals(date, text(row, R.id.textview_month));
+		assertEquals(c.getString(8), text(row, R.id.textview_time));
 		assertTrue(c.getString(8).matches("\\d+:\\d+ [AP]M"));
-		assertEquals(PlaceGeocoder.PLACE, rowText(row, R.id.textView_savedlocation));
+		assertEquals(PlaceGeocoder.PLACE, text(row, R.id.textView_savedlocation));
 		assertNotNull(((ImageView) row.findViewById(R.id.textview_smily)).getDrawable());
 		assertNotNull(((ImageView) row.findViewById(R.id.textView_savedimage)).getDrawable());
 	}
@@ -162,8 +157,8 @@ public class DiaryEntriesTest {
 		addEntry("Market", "Bought mangoes.");
 		ReadDairyPageActivity list = open(ReadDairyPageActivity.class);
 		assertEquals(2, ((ListView) list.findViewById(R.id.listview_read)).getAdapter().getCount());
-		assertEquals("No Title", rowText(row(list, 0), R.id.textView_headline));
-		assertEquals("Market", rowText(row(list, 1), R.id.textView_headline));
+		assertEquals("No Title", text(row(list, 0), R.id.textView_headline));
+		assertEquals("Market", text(row(list, 1), R.id.textView_headline));
 	}
 
 	@Test
@@ -177,9 +172,9 @@ public class DiaryEntriesTest {
 		ViewFullActivity first = (ViewFullActivity) open(nextIntent(list));
 		assertEquals("First", text(first, R.id.textView_headline));
 		assertEquals("One.", text(first, R.id.textView_message));
-		assertEquals(rowText(row(list, 0), R.id.textview_month), text(first, R.id.textview_month));
-		assertEquals(rowText(row(list, 0), R.id.textview_time), text(first, R.id.textview_time));
-		assertEquals(rowText(row(list, 0), R.id.textView_savedlocation), text(first, R.id.textView_savedlocation));
+		assertEquals(text(row(list, 0), R.id.textview_month), text(first, R.id.textview_month));
+		assertEquals(text(row(list, 0), R.id.textview_time), text(first, R.id.textview_time));
+		assertEquals(text(row(list, 0), R.id.textView_savedlocation), text(first, R.id.textView_savedlocation));
 		assertNotNull(first.findViewById(R.id.textview_smily).getBackground());
 		tap(first, R.id.button_delete);
 		assertEquals("Successfully Deleted The Record", toast());

@@ -40,8 +40,12 @@ final class Screens {
 		type(screen.getWindow().getDecorView(), id, text);
 	}
 
-	static String text(Activity screen, int id) {
+	static String text(View screen, int id) {
 		return ((TextView) screen.findViewById(id)).getText().toString();
+	}
+
+	static String text(Activity screen, int id) {
+		return text(screen.getWindow().getDecorView(), id);
 	}
 
 	static void tap(Activity screen, int id) {

@@ -47,7 +47,7 @@ public class SettingsTest {
 	private static Dialog answer(SettingsActivity screen, String answer) {
 		tap(screen, R.id.rel_setpassword);
 		Dialog ask = ShadowDialog.getLatestDialog();
-		assertEquals(QUESTION, ((TextView) ask.findViewById(R.id.qnqn)).getText().toString());
+		assertEquals(QUESTION, text(ask.getWindow().getDecorView(), R.id.qnqn));
 		type(ask.getWindow().getDecorView(), R.id.seq_ans, answer);
 		ask.findViewById(R.id.seq_submit).performClick();
 		return ask;

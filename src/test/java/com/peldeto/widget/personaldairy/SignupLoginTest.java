@@ -90,7 +90,7 @@ public class SignupLoginTest {
 		LoginPageActivity screen = open(LoginPageActivity.class);
 		tap(screen, R.id.textview_forgetpassword);
 		Dialog ask = ShadowDialog.getLatestDialog();
-		assertEquals(QUESTION, ((TextView) ask.findViewById(R.id.qnqn)).getText().toString());
+		assertEquals(QUESTION, text(ask.getWindow().getDecorView(), R.id.qnqn));
 
 		type(ask.getWindow().getDecorView(), R.id.seq_ans, "pasta");
 		ask.findViewById(R.id.seq_submit).performClick();
