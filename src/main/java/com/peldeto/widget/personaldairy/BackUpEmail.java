@@ -1,6 +1,7 @@
 package com.peldeto.widget.personaldairy;
 
 import android.app.Activity;
+import android.content.ClipData;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -12,6 +13,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
 import android.preference.PreferenceManager;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.KeyEvent;
 import android.view.View;
@@ -21,6 +23,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
@@ -204,20 +207,18 @@ public class BackUpEmail extends Activity {
 					
 				}
 				/********** write all message to text file *********/
-				String formatedString = uris.toString().replace(",", "");// remove the commas
-				formatedString = formatedString.replace("[", "");//remove the left bracket
-				formatedString = formatedString.replace("]", "");//remove the right bracket
+				String formatedString = TextUtils.join(" ", uris);// the entries, without the list's own commas and brackets
 				formatedString = formatedString.trim();//remove leading and trailing spaces from string
 				
-				File sdcard = Environment.getExternalStorageDirectory();
-				File dir = new File (sdcard.getAbsolutePath() + "/Personal Diary/");
-				dir.mkdir();
-				File file = new File(dir, "full_backup"+".txt");
+				// kept in the app's private files; BackupProvider lends it to the mail app
+				File file = BackupProvider.backup(getApplicationContext());
 				FileOutputStream os = null;
 				try {
 					os = new FileOutputStream(file);
 				} catch (FileNotFoundException e) {
 					e.printStackTrace();
+					Toast.makeText(getApplicationContext(), "Backup could not be written", Toast.LENGTH_LONG).show();
+					return;
 				}
 				String data = formatedString;
 				try {
@@ -243,11 +244,10 @@ public class BackUpEmail extends Activity {
 				
 				
 				/*****  attach whole history in email ***********/
-				File root = new File(sdcard.getAbsolutePath());
-				String pathToMyAttachedFile = "/Personal Diary/full_backup"+".txt";
-				File file1 = new File(root, pathToMyAttachedFile);   
-				Uri uri = Uri.fromFile(file1);
+				Uri uri = BackupProvider.BACKUP;
 				emailIntent.putExtra(Intent.EXTRA_STREAM, uri);
+				emailIntent.setClipData(ClipData.newRawUri("", uri));
+				emailIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 				/***** finish attach whole history in email ***********/
 				startActivity(Intent.createChooser(emailIntent,
 						"Send email..."));
@@ -266,6 +266,13 @@ public class BackUpEmail extends Activity {
 			return true;
 		}
 		return false;
+	}
+
+	@Override
+	protected void onDestroy() {
+		cursor.close();
+		db.close();
+		super.onDestroy();
 	}
 
 	@Override

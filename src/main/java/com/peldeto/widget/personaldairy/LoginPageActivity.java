@@ -39,7 +39,7 @@ public class LoginPageActivity extends Activity {
 	
 	DBAdapter db;
 	Cursor cursor;
-	static Context mContext;
+	Context mContext;
 	SharedPreferences flag1;	
 	int col;
 	RelativeLayout rrmain;
@@ -92,6 +92,8 @@ public class LoginPageActivity extends Activity {
 			// no password stored yet
 			dbpassword=" ";
 		}
+		cursor.close();
+		db.close();
 		
 		password_et = (EditText)findViewById(R.id.editText_password);
 		forget_tv = (TextView)findViewById(R.id.textview_forgetpassword);

@@ -83,7 +83,7 @@ public class SettingsActivity extends Activity {
 		bmImg = BitmapFactory.decodeResource(getResources(),
 				R.drawable.ic_launcher);
 
-		new ByteArrayOutputStream();
+		bos = new ByteArrayOutputStream();
 
 		bmImg.compress(Bitmap.CompressFormat.JPEG, 100, bos);
 
@@ -101,6 +101,7 @@ public class SettingsActivity extends Activity {
 		password = cursor.getString(1);
 		sqqn = cursor.getString(2);
 		sqans = cursor.getString(3);
+		cursor.close();
 
 		int va = flag1.getInt("fonts", 1);
 
@@ -267,6 +268,7 @@ public class SettingsActivity extends Activity {
 					f.createNewFile();
 					fo = new FileOutputStream(f);
 					fo.write(bytes.toByteArray());
+					fo.close();
 				} catch (IOException e) {
 					e.printStackTrace();
 				}
@@ -293,6 +295,12 @@ public class SettingsActivity extends Activity {
 				startActivity(intent);
 			}
 		});
+	}
+
+	@Override
+	protected void onDestroy() {
+		db.close();
+		super.onDestroy();
 	}
 
 	@Override

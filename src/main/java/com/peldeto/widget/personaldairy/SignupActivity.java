@@ -37,7 +37,7 @@ public class SignupActivity extends Activity {
 	int col;
 	SharedPreferences flag1;
 	LinearLayout rrmain;
-	static Context mContext;
+	Context mContext;
 	static boolean isFirst;
 
 	String qn;
@@ -168,6 +168,7 @@ public class SignupActivity extends Activity {
 						insertpass = db.insertpassword(pass, qn_, qn_ans);
 						startActivity(new Intent(getApplicationContext(),
 								LoginPageActivity.class));
+						finish();
 					} else {
 						Toast.makeText(getApplicationContext(),
 								"password does not match", Toast.LENGTH_LONG)
@@ -178,6 +179,7 @@ public class SignupActivity extends Activity {
 		} else {
 			startActivity(new Intent(getApplicationContext(),
 					LoginPageActivity.class));
+			finish();
 
 		}
 	}

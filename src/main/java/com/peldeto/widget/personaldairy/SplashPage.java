@@ -10,7 +10,7 @@ import android.view.KeyEvent;
 
 public class SplashPage extends Activity {
 	SharedPreferences flag1;
-	static Context mContext;
+	Context mContext;
 	static boolean isFirst;
 
 	@Override
@@ -42,13 +42,16 @@ public class SplashPage extends Activity {
 				e.printStackTrace();
 			} finally {
 				isFirst = flag1.getBoolean("FirstAttempt", true);
-				if (isFirst == true) {
+				if (isFinishing()) {
+					// the user left with Back while the splash waited: open nothing
+				} else if (isFirst == true) {
 					startActivity(new Intent(getApplicationContext(),
 							SignupActivity.class));
 					finish();
 				} else {
 					startActivity(new Intent(getApplicationContext(),
 							LoginPageActivity.class));
+					finish();
 				}
 			}
 		}

@@ -2,6 +2,7 @@ package com.peldeto.widget.personaldairy;
 
 import static com.peldeto.widget.personaldairy.Screens.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
@@ -23,6 +24,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import java.io.File;
+import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
@@ -146,30 +148,42 @@ public class SettingsTest {
 	}
 
 	@Test
-	public void backupWritesEveryEntryToAFileAndMailsIt() throws Exception {
-		addEntry("First", "One.");
+	public void backupWritesEveryEntryToAPrivateFileAndMailsIt() throws Exception {
+		addEntry("First, again", "One [or two].");
 		addEntry("Second", "Two.");
 		Cursor entries = db().getAllData();
 		BackUpEmail screen = open(BackUpEmail.class);
 		type(screen, R.id.editText_emailid, "me@example.org");
-		tap(screen, R.id.button_send);
 
-		File backup = new File(Environment.getExternalStorageDirectory(), "Personal Diary/full_backup.txt");
-		String text = new String(Files.readAllBytes(backup.toPath()), StandardCharsets.UTF_8);
-		// the backup drops every comma, the list's and the entries' own alike
-		while (entries.moveToNext()) {
-			for (int column : new int[] { 2, 3, 4, 8, 10 }) {
-				String field = entries.getString(column).replace(",", "");
-				assertTrue(field + " missing", text.contains(field));
-			}
-		}
+		nextIntent(screen); // forget the screens that the entries opened
+		File blocked = new File(screen.getFilesDir(), "full_backup.txt");
+		assertTrue(blocked.mkdirs());
+		tap(screen, R.id.button_send);
+		assertEquals("Backup could not be written", toast());
+		assertEquals(null, nextIntent(screen));
+		assertTrue(blocked.delete());
+
+		tap(screen, R.id.button_send);
+		assertFalse(new File(Environment.getExternalStorageDirectory(), "Personal Diary/full_backup.txt").exists());
 		Intent chooser = nextIntent(screen);
 		assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
 		Intent mail = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
 		assertEquals(Intent.ACTION_SENDTO, mail.getAction());
 		assertEquals("mailto", mail.getData().getScheme());
 		assertEquals("me@example.org", mail.getData().getSchemeSpecificPart());
-		assertEquals(Uri.fromFile(backup), mail.getParcelableExtra(Intent.EXTRA_STREAM));
+		Uri attached = mail.getParcelableExtra(Intent.EXTRA_STREAM);
+		assertEquals(attached, mail.getClipData().getItemAt(0).getUri());
+		assertTrue((mail.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+		String text;
+		try (InputStream in = screen.getContentResolver().openInputStream(attached)) {
+			text = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+		}
+		// the entries' own commas and brackets stay
+		while (entries.moveToNext()) {
+			for (int column : new int[] { 2, 3, 4, 8, 10 }) {
+				assertTrue(entries.getString(column) + " missing", text.contains(entries.getString(column)));
+			}
+		}
 	}
 
 	@Test

@@ -46,6 +46,8 @@ public class SignupLoginTest {
 		assertEquals("pizza", c.getString(3));
 		assertTrue(!firstAttempt());
 		assertEquals(LoginPageActivity.class, next(screen));
+		// gone from the back stack, so Back on the login screen cannot reach it and sign up again
+		assertTrue(screen.isFinishing());
 	}
 
 	@Test
