@@ -119,6 +119,7 @@ public class AddEntryActivity extends Activity {
 	String smil, dval, addressdata = "No Address Found";
 	int smily_id = 0;
 	String dateStart = "", dateStop = "";
+	LocationListener ll = new MyLocationListener();
 
 	@Override
 	@SuppressLint({ "ResourceAsColor", "NewApi" })
@@ -188,9 +189,8 @@ public class AddEntryActivity extends Activity {
 				if (status) {
 
 					LocationManager lm = (LocationManager) getSystemService(LOCATION_SERVICE);
-					LocationListener ll = new MyLocationListener();
 					// Uses the network provider with at least 1000 ms and 5 m between updates.
-					// Each click registers another listener.
+					// Each click renews the one listener's request; onDestroy removes it.
 					lm.requestLocationUpdates(LocationManager.NETWORK_PROVIDER,
 							1000, 5, ll);
 
@@ -352,8 +352,9 @@ public class AddEntryActivity extends Activity {
 
 				String month1 = months_nums[monthIndex];
 				// sd1 is today and ed1 is the chosen date, both with the same current time of day,
-				// so their difference is a whole number of days. For a date three days ahead,
-				// 259,200,000 ms / 86,400,000 gives "3", and a past date gives a negative value.
+				// so their difference is a whole number of days, give or take a daylight-saving
+				// hour. For a date three days ahead, 259,200,000 ms / 86,400,000 gives "3", and a
+				// past date gives a negative value.
 				String sd1 = month1 + "/" + dayNum + "/" + yearNum + " " + sdf1.format(dt);
 				String ed1 = month_num + "/" + day + "/" + year + " " + sdf1.format(dt);
 				// get days differences
@@ -375,9 +376,9 @@ public class AddEntryActivity extends Activity {
 
 					// in milliseconds
 					long diff = d2.getTime() - d1.getTime();
-					// Long division truncates toward zero, so any part-day remainder is dropped
-					// before the cast to int.
-					long diffDays = diff / (24 * 60 * 60 * 1000);
+					// Rounded to whole days, so a daylight-saving hour between the dates is not
+					// taken for a day less.
+					long diffDays = Math.round(diff / (24 * 60 * 60 * 1000.0));
 					dval = Integer.toString((int) diffDays);
 
 					// put date in shaerd preferences
@@ -549,7 +550,6 @@ public class AddEntryActivity extends Activity {
 				if (status) {
 
 					LocationManager lm = (LocationManager) getSystemService(LOCATION_SERVICE);
-					LocationListener ll = new MyLocationListener();
 					lm.requestLocationUpdates(LocationManager.NETWORK_PROVIDER,
 							1000, 5, ll);
 
@@ -684,7 +684,7 @@ public class AddEntryActivity extends Activity {
 			// get day name
 			SimpleDateFormat simplewaledateformat = new SimpleDateFormat(
 					"EEEE");
-			Date date = new Date(year, monthOfYear, dayOfMonth - 1);
+			Date date = new Date(year - 1900, monthOfYear, dayOfMonth);
 			week = simplewaledateformat.format(date);
 
 			// put date in shaerd preferences
@@ -756,6 +756,14 @@ public class AddEntryActivity extends Activity {
 		day = flag1.getString("VALD", "");
 		// Fields are reloaded before super.onRestart, and onResume reloads them again afterward.
 		super.onRestart();
+	}
+
+	@Override
+	protected void onDestroy() {
+		// stops the updates that the location row and label asked for
+		((LocationManager) getSystemService(LOCATION_SERVICE)).removeUpdates(ll);
+		db.close();
+		super.onDestroy();
 	}
 
 	@Override

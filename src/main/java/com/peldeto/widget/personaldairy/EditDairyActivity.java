@@ -45,6 +45,7 @@ import com.startapp.android.publish.StartAppSDK;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.text.SimpleDateFormat;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
@@ -119,6 +120,7 @@ public class EditDairyActivity  extends Activity
 		String addressdata="No Address Found";
 		int smily_id=0;
 		String dateStart="",dateStop="";
+		LocationListener locationListener=new MyLocationListener();
 		String db_id,db_title, db_date, db_month, db_year, db_day, db_time, db_message, db_location,db_val,db_week;
 		private DatePickerDialog.OnDateSetListener date = new DatePickerDialog.OnDateSetListener() 
 		{
@@ -140,7 +142,7 @@ public class EditDairyActivity  extends Activity
 	    	    	SimpleDateFormat simpledateformat = new SimpleDateFormat("EEEE");
 	    	    	// This Date constructor counts the year from 1900 and the month from 0. Only
 	    	    	// the weekday name is taken from the result.
-	    	    	Date date = new Date(yearValue, monthOfYear, dayOfMonth-1);
+	    	    	Date date = new Date(yearValue - 1900, monthOfYear, dayOfMonth);
 	    			week = simpledateformat.format(date);
 	    			
 	            	// Each value is committed as soon as it is put. onResume and onRestart read
@@ -228,10 +230,9 @@ public class EditDairyActivity  extends Activity
 								{
 									
 									LocationManager lm=(LocationManager)getSystemService(Context.LOCATION_SERVICE);
-									 LocationListener locationListener=new MyLocationListener();
 									 // Updates use the network provider with at least 1000 ms and
 									 // 5 m between them. Each result is reverse-geocoded in
-									 // MyLocationListener.
+									 // MyLocationListener, whose one request onDestroy removes.
 									 lm.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 1000, 5, locationListener);
 								} 
 								else 
@@ -319,10 +320,10 @@ public class EditDairyActivity  extends Activity
 								     d2 = format.parse(dateStop);
 									
 								     long diff = d2.getTime() - d1.getTime();
-									// One day is 24*60*60*1000 = 86,400,000 ms, and the division
-									// truncates toward zero, so a 36-hour gap gives 1 and a
-									// -36-hour gap gives -1.
-									long diffDays = diff / (24 * 60 * 60 * 1000);
+									// One day is 24*60*60*1000 = 86,400,000 ms, and the quotient
+									// is rounded, so a daylight-saving hour between the dates
+									// neither adds nor takes a day.
+									long diffDays = Math.round(diff / (24 * 60 * 60 * 1000.0));
 									int ii=(int)diffDays;
 									dval=Integer.toString(ii);
 									SharedPreferences.Editor edit=flag1.edit();
@@ -451,11 +452,13 @@ public class EditDairyActivity  extends Activity
 					    image.compress(Bitmap.CompressFormat.PNG, 100, stream);
 						Drawable drawable = new BitmapDrawable(getResources(), image);
 						smily_btn.setBackgroundDrawable(drawable);
-
+						// the entry's own smily is the working one until another is picked
+						flag1.edit().putString("VAL1", Base64.encodeToString(out_Image, Base64.DEFAULT)).commit();
 					}
 					else
 					{
 						smily_btn.setBackgroundResource(R.drawable.smily_6);
+						flag1.edit().putString("VAL1", "").commit();
 					}
 					
 					//IMAGE	
@@ -471,10 +474,10 @@ public class EditDairyActivity  extends Activity
 						 image_btn.setBackgroundResource(R.drawable.no_image_2);
 					}
 					 
-					 // Values stored in preferences replace the Intent values read above. For
-					 // example, the location label set from the LOCATION extra is overwritten with
-					 // VAL4, or with "Not Found" when VAL4 is absent.
+					 // The working values are read back from preferences, where the entry's own
+					 // smily and place stand until others are picked; its place is put here.
 					 flag1=PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
+					 flag1.edit().putString("VAL4", db_location).commit();
 						smil=flag1.getString("VAL1","");
 						position=flag1.getInt("VALINT", 0);
 						imageInByte_smily=Base64.decode("VAL1", Base64.DEFAULT);
@@ -486,8 +489,6 @@ public class EditDairyActivity  extends Activity
 						year		=	flag1.getString("VALY","");
 						day		=	flag1.getString("VALD","");
 						
-						db=new DBAdapter(getApplicationContext());
-						db.open();
 						// smily_6 is set as the background, and the image set below is drawn on
 						// top of it.
 						smily_btn.setBackgroundResource(R.drawable.smily_6);
@@ -504,8 +505,9 @@ public class EditDairyActivity  extends Activity
 						
 						location_btn.setText(""+addressdata);
 						
-						//DATE
+						//DATE: the entry's own, until another is picked
 						Calendar c_one =Calendar.getInstance();
+						c_one.set(Integer.parseInt(db_year), Arrays.asList(months).indexOf(db_month), Integer.parseInt(db_day));
 						int dayOfMonth=c_one.get(Calendar.DAY_OF_MONTH);
 			            int monthIndex = c_one.get(Calendar.MONTH);
 			            int yearNum = c_one.get(Calendar.YEAR);
@@ -537,7 +539,7 @@ public class EditDairyActivity  extends Activity
 						
 						
 						// Stored so that onResume, which runs right after onCreate, reads back
-						// today's date rather than an older one.
+						// the entry's date rather than an older one.
 						SharedPreferences.Editor edit	=	flag1.edit();
 						edit.putString("VAL5", startdate);
 						edit.commit();
@@ -636,7 +638,6 @@ public class EditDairyActivity  extends Activity
 		 						{
 									
 									LocationManager lm=(LocationManager)getSystemService(Context.LOCATION_SERVICE);
-									 LocationListener locationListener=new MyLocationListener();
 									 lm.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 1000, 5, locationListener);
 								} 
 								else 
@@ -844,6 +845,14 @@ public class EditDairyActivity  extends Activity
 				// the same keys again.
 				super.onRestart();
 		    }
+
+			@Override
+			protected void onDestroy()
+			{
+				((LocationManager)getSystemService(Context.LOCATION_SERVICE)).removeUpdates(locationListener);
+				db.close();
+				super.onDestroy();
+			}
 
 			@Override
 			public void onPause() {

@@ -274,6 +274,12 @@ public class ReadDairyPageActivity extends Activity {
 				}
 	}
 	 @Override
+	 protected void onDestroy() {
+		 cursor.close();
+		 db.close();
+		 super.onDestroy();
+	 }
+	 @Override
 	    public boolean onKeyDown(int keyCode, KeyEvent event) {
 	        // Back asks for confirmation instead of closing. setCancelable(false) means only Yes
 	        // or No dismisses the dialog.

@@ -106,6 +106,7 @@ public class ViewFullActivity extends Activity {
 
 				startActivity(new Intent(getApplicationContext(),
 						ReadDairyPageActivity.class));
+				finish();
 			}
 		});
 
@@ -196,6 +197,12 @@ public class ViewFullActivity extends Activity {
 			savedImageView.setBackgroundResource(R.drawable.no_image_2);
 		}
 
+	}
+
+	@Override
+	protected void onDestroy() {
+		db.close();
+		super.onDestroy();
 	}
 
 	@Override

@@ -2,6 +2,7 @@ package com.peldeto.widget.personaldairy;
 
 import static com.peldeto.widget.personaldairy.Screens.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -27,6 +28,7 @@ import android.widget.ListView;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
+import java.util.GregorianCalendar;
 import java.util.Locale;
 
 import org.junit.Test;
@@ -46,10 +48,14 @@ public class DiaryEntriesTest {
 
 	/** Picks the day that lies some days from today in the screen's date picker. */
 	private static String pickDate(Activity screen, int daysAhead) {
-		tap(screen, R.id.button_calendar);
-		DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
 		Calendar day = Calendar.getInstance();
 		day.add(Calendar.DAY_OF_MONTH, daysAhead);
+		return pickDate(screen, day);
+	}
+
+	private static String pickDate(Activity screen, Calendar day) {
+		tap(screen, R.id.button_calendar);
+		DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
 		picker.updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
 		picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
@@ -65,6 +71,16 @@ public class DiaryEntriesTest {
 		here.setLongitude(76.2);
 		shadowOf((LocationManager) screen.getSystemService(Activity.LOCATION_SERVICE)).simulateLocation(here);
 		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	private static boolean listening(Activity screen) {
+		return !shadowOf((LocationManager) screen.getSystemService(Activity.LOCATION_SERVICE))
+				.getLocationUpdateListeners().isEmpty();
+	}
+
+	private static void pickSmiley(Activity screen, int position) {
+		tap(screen, R.id.button_smily);
+		((GridView) ShadowDialog.getLatestDialog().findViewById(R.id.gridView_smily)).performItemClick(null, position, 0);
 	}
 
 	private static Bitmap decode(byte[] png) {
@@ -97,6 +113,9 @@ public class DiaryEntriesTest {
 		GridView smileys = (GridView) ShadowDialog.getLatestDialog().findViewById(R.id.gridView_smily);
 		assertEquals(22, smileys.getAdapter().getCount());
 		smileys.performItemClick(null, 3, 0);
+		// before March 2000, a year counted from 0 rather than 1900 gives another weekday
+		pickDate(screen, new GregorianCalendar(1999, Calendar.DECEMBER, 31));
+		assertEquals("Friday,31-DECEMBER-1999", text(screen, R.id.text_totaldate));
 		String date = pickDate(screen, 3);
 		assertEquals(date, text(screen, R.id.text_totaldate));
 		locate(screen, R.id.button_location_location, 9.96);
@@ -138,6 +157,8 @@ public class DiaryEntriesTest {
 		assertEquals(PlaceGeocoder.PLACE, text(row, R.id.textView_savedlocation));
 		assertNotNull(((ImageView) row.findViewById(R.id.textview_smily)).getDrawable());
 		assertNotNull(((ImageView) row.findViewById(R.id.textView_savedimage)).getDrawable());
+		add.pause().stop().destroy();
+		assertFalse(listening(screen));
 	}
 
 	@Test
@@ -187,12 +208,17 @@ public class DiaryEntriesTest {
 		((ListView) list.findViewById(R.id.listview_read)).performItemClick(null, 0, 0);
 		ViewFullActivity second = (ViewFullActivity) open(nextIntent(list));
 		tap(second, R.id.button_edit);
-		EditDairyActivity edit = (EditDairyActivity) open(nextIntent(second));
+		ActivityController<EditDairyActivity> editing =
+				Robolectric.buildActivity(EditDairyActivity.class, nextIntent(second)).setup();
+		EditDairyActivity edit = editing.get();
 		assertEquals("Second", text(edit, R.id.editText_title));
 		assertEquals("Two.", text(edit, R.id.editText_message));
 		assertEquals(left.getString(4), text(edit, R.id.text_totaldate));
 
+		pickDate(edit, new GregorianCalendar(1999, Calendar.DECEMBER, 31));
+		assertEquals("Friday,31-DECEMBER-1999", text(edit, R.id.text_totaldate));
 		String date = pickDate(edit, 5);
+		locate(edit, R.id.button_location, 9.96);
 		type(edit, R.id.editText_title, "Second, revised");
 		tap(edit, R.id.button_save);
 		Cursor c = db().getAllData();
@@ -202,7 +228,44 @@ public class DiaryEntriesTest {
 		assertEquals("Second, revised", c.getString(2));
 		assertEquals(date, c.getString(4));
 		assertEquals("5", c.getString(12));
+		assertEquals(PlaceGeocoder.PLACE, c.getString(10));
 		assertEquals(ReadDairyPageActivity.class, next(edit));
+		editing.pause().stop().destroy();
+		assertFalse(listening(edit));
+	}
+
+	@Test
+	public void anEditThatPicksNothingKeepsTheEntrysOwnSmileyDateAndPlace() throws Exception {
+		AddEntryActivity add = open(AddEntryActivity.class);
+		pickSmiley(add, 3);
+		pickDate(add, 3);
+		type(add, R.id.editText_title, "Trip");
+		type(add, R.id.editText_message, "Packed.");
+		tap(add, R.id.button_save);
+		// a later entry picks another smiley and looks up a place
+		AddEntryActivity later = open(AddEntryActivity.class);
+		pickSmiley(later, 7);
+		locate(later, R.id.button_location, 9.96);
+		type(later, R.id.editText_title, "Home");
+		type(later, R.id.editText_message, "Unpacked.");
+		tap(later, R.id.button_save);
+
+		Cursor before = db().getAllData();
+		before.moveToPosition(1);
+		assertEquals("Trip", before.getString(2));
+		ReadDairyPageActivity list = open(ReadDairyPageActivity.class);
+		((ListView) list.findViewById(R.id.listview_read)).performItemClick(null, 1, 1);
+		ViewFullActivity view = (ViewFullActivity) open(nextIntent(list));
+		tap(view, R.id.button_edit);
+		tap(open(nextIntent(view)), R.id.button_save);
+
+		Cursor after = db().getAllData();
+		after.moveToPosition(1);
+		assertEquals("Trip", after.getString(2));
+		for (int column : new int[] { 4, 5, 6, 7, 9, 10, 12 }) {
+			assertEquals(before.getString(column), after.getString(column));
+		}
+		assertEquals(decode(before.getBlob(1)).getPixel(24, 24), decode(after.getBlob(1)).getPixel(24, 24));
 	}
 
 	@Test
