@@ -44,7 +44,8 @@ public class BackupProvider extends ContentProvider {
 	public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs,
 			String sortOrder) {
 		MatrixCursor c = new MatrixCursor(new String[] { OpenableColumns.DISPLAY_NAME, OpenableColumns.SIZE });
-		c.addRow(new Object[] { "full_backup.txt", backup(getContext()).length() });
+		File file = backup(getContext());
+		c.addRow(new Object[] { file.getName(), file.length() });
 		return c;
 	}
 
