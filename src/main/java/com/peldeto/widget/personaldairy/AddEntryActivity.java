@@ -63,7 +63,7 @@ public class AddEntryActivity extends Activity {
 			title;
 	EditText message_et, title_et;
 	ImageView smily_btn, image_btn, back_btn, Save_btn;
-	SharedPreferences flag1;
+	SharedPreferences preferences;
 	int position, col;
 	Bitmap bitmap_smily, bitmap_image;
 	byte[] imageInByte_smily, imageInByte_image;
@@ -132,21 +132,21 @@ public class AddEntryActivity extends Activity {
 		startAppAd.loadAd(); // load the next ad
 
 		// get values from shared prefrences
-		flag1 = PreferenceManager
+		preferences = PreferenceManager
 				.getDefaultSharedPreferences(getApplicationContext());
 		// An empty value means no smiley has been chosen. Otherwise VAL1 holds the Base64 PNG
 		// written by the grid click.
-		smil = flag1.getString("VAL1", "");
+		smil = preferences.getString("VAL1", "");
 		imageInByte_smily = Base64.decode("VAL1", Base64.DEFAULT);
-		dval = flag1.getString("VAL2", "");
-		position = flag1.getInt("VALINT", 0);
-		week = flag1.getString("VAL3", "");
-		addressdata = flag1.getString("VAL4", "Not Found");
+		dval = preferences.getString("VAL2", "");
+		position = preferences.getInt("VALINT", 0);
+		week = preferences.getString("VAL3", "");
+		addressdata = preferences.getString("VAL4", "Not Found");
 		// get date from preferences
-		startdate = flag1.getString("VAL5", "");
-		month = flag1.getString("VALM", "");
-		year = flag1.getString("VALY", "");
-		day = flag1.getString("VALD", "");
+		startdate = preferences.getString("VAL5", "");
+		month = preferences.getString("VALM", "");
+		year = preferences.getString("VALY", "");
+		day = preferences.getString("VALD", "");
 		// control user to operate db
 		db = new DBAdapter(getApplicationContext());
 		// open db connection to insert records
@@ -217,8 +217,8 @@ public class AddEntryActivity extends Activity {
 		});
 
 		// get settings for the font and font size
-		int fontIndex = flag1.getInt("fonts", 1);
-		int fontSize = flag1.getInt("fontsize", 16);
+		int fontIndex = preferences.getInt("fonts", 1);
+		int fontSize = preferences.getInt("fontsize", 16);
 
 		// apply font
 		Typeface tf1 = Typeface.createFromAsset(getAssets(),
@@ -231,7 +231,7 @@ public class AddEntryActivity extends Activity {
 
 		rrmain = (RelativeLayout) findViewById(R.id.mainbg);
 		// get setting for background
-		col = flag1.getInt("background", 1);
+		col = preferences.getInt("background", 1);
 		// comapre background
 		if (col == 1) {
 			rrmain.setBackgroundResource(R.drawable.diary_bg_1);
@@ -289,7 +289,7 @@ public class AddEntryActivity extends Activity {
 		fulldate.setText(startdate);
 
 		// put date in shaerd preferences
-		SharedPreferences.Editor edit = flag1.edit();
+		SharedPreferences.Editor edit = preferences.edit();
 		// Each commit writes synchronously. The same editor is reused, so later commits include
 		// the keys already put.
 		edit.putString("VAL5", startdate);
@@ -382,7 +382,7 @@ public class AddEntryActivity extends Activity {
 					dval = Integer.toString((int) diffDays);
 
 					// put date in shaerd preferences
-					SharedPreferences.Editor edit = flag1.edit();
+					SharedPreferences.Editor edit = preferences.edit();
 					edit.putString("VAL2", dval);
 					edit.commit();
 
@@ -513,7 +513,7 @@ public class AddEntryActivity extends Activity {
 						// onActivityResult.
 						String saveThis = Base64.encodeToString(
 								imageInByte_smily, Base64.DEFAULT);
-						SharedPreferences.Editor edit = flag1.edit();
+						SharedPreferences.Editor edit = preferences.edit();
 						edit.putString("VAL1", saveThis);
 						edit.commit();
 						edit.putInt("VALINT", pos);
@@ -688,7 +688,7 @@ public class AddEntryActivity extends Activity {
 			week = simplewaledateformat.format(date);
 
 			// put date in shaerd preferences
-			SharedPreferences.Editor edit = flag1.edit();
+			SharedPreferences.Editor edit = preferences.edit();
 			edit.putString("VAL5", startdate);
 			edit.commit();
 			edit.putString("VALM", month);
@@ -707,7 +707,7 @@ public class AddEntryActivity extends Activity {
 	protected void onResume() {
 		super.onResume();
 		// get values from preferences
-		smil = flag1.getString("VAL1", "");
+		smil = preferences.getString("VAL1", "");
 		// With no stored smiley, the bitmap is taken from the button's current drawable. This cast
 		// needs that drawable to be a BitmapDrawable.
 		if (smil.equalsIgnoreCase("")) {
@@ -721,21 +721,21 @@ public class AddEntryActivity extends Activity {
 			smily_btn.setImageBitmap(bitmap_smily);
 		}
 		imageInByte_smily = Base64.decode("VAL1", Base64.DEFAULT);
-		position = flag1.getInt("VALINT", 0);
-		dval = flag1.getString("VAL2", "");
-		week = flag1.getString("VAL3", "");
-		addressdata = flag1.getString("VAL4", "Not Found");
-		startdate = flag1.getString("VAL5", "");
-		month = flag1.getString("VALM", "");
-		year = flag1.getString("VALY", "");
-		day = flag1.getString("VALD", "");
+		position = preferences.getInt("VALINT", 0);
+		dval = preferences.getString("VAL2", "");
+		week = preferences.getString("VAL3", "");
+		addressdata = preferences.getString("VAL4", "Not Found");
+		startdate = preferences.getString("VAL5", "");
+		month = preferences.getString("VALM", "");
+		year = preferences.getString("VALY", "");
+		day = preferences.getString("VALD", "");
 	}
 
 	@Override
 	protected void onRestart() {
 		// get values from preferences
 		imageInByte_smily = Base64.decode("VAL1", Base64.DEFAULT);
-		smil = flag1.getString("VAL1", "");
+		smil = preferences.getString("VAL1", "");
 		if (smil.equalsIgnoreCase("")) {
 			Drawable draw = smily_btn.getDrawable();
 			bitmap_smily = ((BitmapDrawable) draw).getBitmap();
@@ -746,14 +746,14 @@ public class AddEntryActivity extends Activity {
 					decodedString.length);
 			smily_btn.setImageBitmap(bitmap_smily);
 		}
-		dval = flag1.getString("VAL2", "");
-		position = flag1.getInt("VALINT", 0);
-		week = flag1.getString("VAL3", "");
-		addressdata = flag1.getString("VAL4", "Not Found");
-		startdate = flag1.getString("VAL5", "");
-		month = flag1.getString("VALM", "");
-		year = flag1.getString("VALY", "");
-		day = flag1.getString("VALD", "");
+		dval = preferences.getString("VAL2", "");
+		position = preferences.getInt("VALINT", 0);
+		week = preferences.getString("VAL3", "");
+		addressdata = preferences.getString("VAL4", "Not Found");
+		startdate = preferences.getString("VAL5", "");
+		month = preferences.getString("VALM", "");
+		year = preferences.getString("VALY", "");
+		day = preferences.getString("VALD", "");
 		// Fields are reloaded before super.onRestart, and onResume reloads them again afterward.
 		super.onRestart();
 	}
@@ -808,7 +808,7 @@ public class AddEntryActivity extends Activity {
 						+ "\n" + ad.getCountryName();
 				location_btn.setText("" + addressdata);
 				// save location in shared prefrences
-				SharedPreferences.Editor edit = flag1.edit();
+				SharedPreferences.Editor edit = preferences.edit();
 				edit.putString("VAL4", addressdata);
 				edit.commit();
 

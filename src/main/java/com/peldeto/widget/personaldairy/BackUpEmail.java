@@ -46,7 +46,7 @@ public class BackUpEmail extends Activity {
 	Button bt;
 	RelativeLayout rrmain;
 	int col;
-	SharedPreferences flag1;
+	SharedPreferences preferences;
 	String[] fontstylesttf = { "Arial Black.ttf", "arial.ttf", "arialitalic.ttf",
 			"BrookeS8.ttf", "CFSpaceship-Regular.ttf",
 			"collegiateHeavyOutline Medium.ttf", "CS__.TTF",
@@ -93,7 +93,7 @@ public class BackUpEmail extends Activity {
 		adView.loadAd(adRequest);
 /*************** End  Ad Control ********************************/		
 		
-		flag1 = PreferenceManager.getDefaultSharedPreferences(this
+		preferences = PreferenceManager.getDefaultSharedPreferences(this
 				.getApplicationContext());
 		
 		/**************** DB Work ******************************/
@@ -123,20 +123,20 @@ public class BackUpEmail extends Activity {
 		tv = (TextView) findViewById(R.id.textView1);
 		et = (EditText) findViewById(R.id.editText_emailid);
 		bt = (Button) findViewById(R.id.button_send);
-		int va = flag1.getInt("fonts", 1);
+		int va = preferences.getInt("fonts", 1);
 		Typeface tf1 = Typeface.createFromAsset(getAssets(),
 				fontstylesttf[va]);
 		tv.setTypeface(tf1);
 		et.setTypeface(tf1);
 		
 		
-		int fs=flag1.getInt("fontsize", 16);
+		int fs=preferences.getInt("fontsize", 16);
 		tv.setTextSize(fs);
 		et.setTextSize(fs);
 		
 	
 		rrmain = (RelativeLayout) findViewById(R.id.mainbg);
-		col = flag1.getInt("background", 1);
+		col = preferences.getInt("background", 1);
 		if (col == 1) {
 			rrmain.setBackgroundResource(R.drawable.diary_bg_1);
 		} else if (col == 2) {

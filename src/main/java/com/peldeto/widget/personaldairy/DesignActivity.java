@@ -31,7 +31,7 @@ public class DesignActivity extends Activity{
 	int col; 
 	TextView et,spinner_text;
     SharedPreferences prefs;
-    SharedPreferences flag1;
+    SharedPreferences preferences;
     TextView tv1,tv2,tv3,tv4,tv5,tv6,tv7,tv8,tv9;
     ImageView save;
     SeekBar sb;
@@ -51,9 +51,9 @@ public class DesignActivity extends Activity{
 		// Shows an ad first, then starts loading the next one.
 		startAppAd.showAd();
 		startAppAd.loadAd();
-	    // prefs and flag1 both point to the default preferences file.
+	    // prefs and preferences both point to the default preferences file.
 	    prefs = PreferenceManager.getDefaultSharedPreferences(this);
-	    flag1 = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
+	    preferences = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
 	    spinner_qn=(RelativeLayout) findViewById(R.id.spinner_qn_main);
 	    spinner_text=(TextView) findViewById(R.id.spinnertext);
 	    et = (TextView) findViewById (R.id.editText_example);

@@ -85,7 +85,7 @@ public class EditDairyActivity  extends Activity
 	String title,message;
 	RelativeLayout rrmain;
 	int position;
-	SharedPreferences flag1;
+	SharedPreferences preferences;
 	String smil;
 	String dval,week;
 	
@@ -147,7 +147,7 @@ public class EditDairyActivity  extends Activity
 	    			
 	            	// Each value is committed as soon as it is put. onResume and onRestart read
 	            	// these keys back, so the picked date outlives a pause.
-	            	SharedPreferences.Editor edit=flag1.edit();
+	            	SharedPreferences.Editor edit=preferences.edit();
 	    			edit.putString("VAL5", startdate);
 	    			edit.commit();
 	    			edit.putString("VALM",month );
@@ -180,12 +180,12 @@ public class EditDairyActivity  extends Activity
 					db=new DBAdapter(getApplicationContext());
 					db.open();
 					
-					flag1=PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
+					preferences=PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
 					Intent i	=	getIntent();
 					
 					// The stored index must be within 0..33, because fontstylesttf has 34 entries.
 					// The default of 1 selects the second entry.
-					int fontIndex = flag1.getInt("fonts", 1);
+					int fontIndex = preferences.getInt("fonts", 1);
 					Typeface tf1 = Typeface.createFromAsset(getAssets(),fontstylesttf[fontIndex]);
 					
 					 db_id=i.getStringExtra("ID");
@@ -326,7 +326,7 @@ public class EditDairyActivity  extends Activity
 									long diffDays = Math.round(diff / (24 * 60 * 60 * 1000.0));
 									int ii=(int)diffDays;
 									dval=Integer.toString(ii);
-									SharedPreferences.Editor edit=flag1.edit();
+									SharedPreferences.Editor edit=preferences.edit();
 			    					edit.putString("VAL2", dval);
 			    					edit.commit();
 			    					Toast.makeText(getApplicationContext(), ""+dval, Toast.LENGTH_LONG).show();
@@ -409,14 +409,14 @@ public class EditDairyActivity  extends Activity
 					message_et.setTypeface(tf1);
 					title_et.setTypeface(tf1);
 					message_et.setTypeface(tf1);
-					int fs = flag1.getInt("fontsize", 16);
+					int fs = preferences.getInt("fontsize", 16);
 					message_et.setTextSize(fs);  
 					title_et.setTextSize(fs);
 					
 					rrmain=(RelativeLayout) findViewById(R.id.mainbg);
 					// Values 1 to 6 select diary_bg_1, 2, 3, 5, 6 and 7 in that order. Any other
 					// value leaves the layout's own background.
-					col=flag1.getInt("background", 1);
+					col=preferences.getInt("background", 1);
 					if(col==1)
 					{
 						rrmain.setBackgroundResource(R.drawable.diary_bg_1);
@@ -453,12 +453,12 @@ public class EditDairyActivity  extends Activity
 						Drawable drawable = new BitmapDrawable(getResources(), image);
 						smily_btn.setBackgroundDrawable(drawable);
 						// the entry's own smily is the working one until another is picked
-						flag1.edit().putString("VAL1", Base64.encodeToString(out_Image, Base64.DEFAULT)).commit();
+						preferences.edit().putString("VAL1", Base64.encodeToString(out_Image, Base64.DEFAULT)).commit();
 					}
 					else
 					{
 						smily_btn.setBackgroundResource(R.drawable.smily_6);
-						flag1.edit().putString("VAL1", "").commit();
+						preferences.edit().putString("VAL1", "").commit();
 					}
 					
 					//IMAGE	
@@ -476,18 +476,18 @@ public class EditDairyActivity  extends Activity
 					 
 					 // The working values are read back from preferences, where the entry's own
 					 // smily and place stand until others are picked; its place is put here.
-					 flag1=PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
-					 flag1.edit().putString("VAL4", db_location).commit();
-						smil=flag1.getString("VAL1","");
-						position=flag1.getInt("VALINT", 0);
+					 preferences=PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
+					 preferences.edit().putString("VAL4", db_location).commit();
+						smil=preferences.getString("VAL1","");
+						position=preferences.getInt("VALINT", 0);
 						imageInByte_smily=Base64.decode("VAL1", Base64.DEFAULT);
-						dval	=	flag1.getString("VAL2","");
-						week		=	flag1.getString("VAL3","");
-						addressdata	=	flag1.getString("VAL4", "Not Found");
-						startdate		=	flag1.getString("VAL5","");
-						month		=	flag1.getString("VALM","");
-						year		=	flag1.getString("VALY","");
-						day		=	flag1.getString("VALD","");
+						dval	=	preferences.getString("VAL2","");
+						week		=	preferences.getString("VAL3","");
+						addressdata	=	preferences.getString("VAL4", "Not Found");
+						startdate		=	preferences.getString("VAL5","");
+						month		=	preferences.getString("VALM","");
+						year		=	preferences.getString("VALY","");
+						day		=	preferences.getString("VALD","");
 						
 						// smily_6 is set as the background, and the image set below is drawn on
 						// top of it.
@@ -540,7 +540,7 @@ public class EditDairyActivity  extends Activity
 						
 						// Stored so that onResume, which runs right after onCreate, reads back
 						// the entry's date rather than an older one.
-						SharedPreferences.Editor edit	=	flag1.edit();
+						SharedPreferences.Editor edit	=	preferences.edit();
 						edit.putString("VAL5", startdate);
 						edit.commit();
 						edit.putString("VALM",month );
@@ -602,7 +602,7 @@ public class EditDairyActivity  extends Activity
 						            		// onRestart decode VAL1; onActivityResult rebuilds the
 						            		// smily from VALINT.
 						            		String saveThis=Base64.encodeToString(imageInByte_smily, Base64.DEFAULT);
-											SharedPreferences.Editor edit	=	flag1.edit();
+											SharedPreferences.Editor edit	=	preferences.edit();
 											edit.putString("VAL1", saveThis);
 											edit.commit();
 											edit.putInt("VALINT", pos);
@@ -759,7 +759,7 @@ public class EditDairyActivity  extends Activity
 						// split by commas and line breaks over three lines.
 						addressdata=ad.getFeatureName()+","+ad.getLocality()+"\n"+ad.getSubLocality()+","+ad.getAdminArea()+"\n"+ad.getCountryName();
 						location_btn.setText(""+addressdata);
-						SharedPreferences.Editor edit	=	flag1.edit();
+						SharedPreferences.Editor edit	=	preferences.edit();
 						edit.putString("VAL4", addressdata);
 						edit.commit();
 					}
@@ -794,7 +794,7 @@ public class EditDairyActivity  extends Activity
 				super.onResume();
 				startAppAd.onResume();
 				imageInByte_smily=Base64.decode("VAL1", Base64.DEFAULT);
-				smil=flag1.getString("VAL1","");
+				smil=preferences.getString("VAL1","");
 				if(!smil.equalsIgnoreCase("")){
 					byte[] b=Base64.decode(smil, Base64.DEFAULT);
 					 bitmap_smily=BitmapFactory.decodeByteArray(b, 0, b.length);
@@ -806,14 +806,14 @@ public class EditDairyActivity  extends Activity
 					bitmap_smily =((BitmapDrawable)smily_btn.getDrawable()).getBitmap();
 					 smily_btn.setImageBitmap(bitmap_smily);}
 				
-				position=flag1.getInt("VALINT", 0);
-				dval	=	flag1.getString("VAL2","");
-				week		=	flag1.getString("VAL3","");
-				addressdata	=	flag1.getString("VAL4", "Not Found");;
-				startdate		=	flag1.getString("VAL5","");
-				month		=	flag1.getString("VALM","");
-				year		=	flag1.getString("VALY","");
-				day		=	flag1.getString("VALD","");
+				position=preferences.getInt("VALINT", 0);
+				dval	=	preferences.getString("VAL2","");
+				week		=	preferences.getString("VAL3","");
+				addressdata	=	preferences.getString("VAL4", "Not Found");;
+				startdate		=	preferences.getString("VAL5","");
+				month		=	preferences.getString("VALM","");
+				year		=	preferences.getString("VALY","");
+				day		=	preferences.getString("VALD","");
 				
 			}
 
@@ -822,7 +822,7 @@ public class EditDairyActivity  extends Activity
 			protected void onRestart()
 			{
 				imageInByte_smily=Base64.decode("VAL1", Base64.DEFAULT);
-				smil=flag1.getString("VAL1","");
+				smil=preferences.getString("VAL1","");
 				if(!smil.equalsIgnoreCase("")){
 					byte[] b=Base64.decode(smil, Base64.DEFAULT);
 					 bitmap_smily=BitmapFactory.decodeByteArray(b, 0, b.length);
@@ -832,14 +832,14 @@ public class EditDairyActivity  extends Activity
 					bitmap_smily =((BitmapDrawable)smily_btn.getDrawable()).getBitmap();
 					 smily_btn.setImageBitmap(bitmap_smily);}
 				
-				position=flag1.getInt("VALINT", 0);
-				dval	=	flag1.getString("VAL2","");
-				week		=	flag1.getString("VAL3","");
-				addressdata	=	flag1.getString("VAL4", "Not Found");;
-				startdate		=	flag1.getString("VAL5","");
-				month		=	flag1.getString("VALM","");
-				year		=	flag1.getString("VALY","");
-				day		=	flag1.getString("VALD","");
+				position=preferences.getInt("VALINT", 0);
+				dval	=	preferences.getString("VAL2","");
+				week		=	preferences.getString("VAL3","");
+				addressdata	=	preferences.getString("VAL4", "Not Found");;
+				startdate		=	preferences.getString("VAL5","");
+				month		=	preferences.getString("VALM","");
+				year		=	preferences.getString("VALY","");
+				day		=	preferences.getString("VALD","");
 				
 				// Fields are restored before super.onRestart. onResume runs afterwards and reads
 				// the same keys again.

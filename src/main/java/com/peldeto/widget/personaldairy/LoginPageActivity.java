@@ -40,7 +40,7 @@ public class LoginPageActivity extends Activity {
 	DBAdapter db;
 	Cursor cursor;
 	Context mContext;
-	SharedPreferences flag1;	
+	SharedPreferences preferences;	
 	int col;
 	RelativeLayout rrmain;
 	String enter_pswd,dbpassword,dbqn,dbid,dbans;
@@ -75,7 +75,7 @@ public class LoginPageActivity extends Activity {
 		adView.loadAd(adRequest);
 		
 		mContext = this;
-		flag1 = PreferenceManager.getDefaultSharedPreferences(mContext.getApplicationContext());
+		preferences = PreferenceManager.getDefaultSharedPreferences(mContext.getApplicationContext());
 		
 		db = new DBAdapter(getApplicationContext());
 		db.open();
@@ -99,15 +99,15 @@ public class LoginPageActivity extends Activity {
 		forget_tv = (TextView)findViewById(R.id.textview_forgetpassword);
 		submit_btn = (Button)findViewById(R.id.login_button);
 		
-		int va = flag1.getInt("fonts",1);
+		int va = preferences.getInt("fonts",1);
 		final Typeface tf1 = Typeface.createFromAsset(getAssets(),fontstylesttf[va]);
 		password_et.setTypeface(tf1);
 		forget_tv.setTypeface(tf1);
-		int fs = flag1.getInt("fontsize",16);
+		int fs = preferences.getInt("fontsize",16);
 		password_et.setTextSize(fs);
 		
 		rrmain = (RelativeLayout) findViewById(R.id.mainbg);
-		col = flag1.getInt("background",1);
+		col = preferences.getInt("background",1);
 		if (col ==1){
 			rrmain.setBackgroundResource(R.drawable.diary_bg_1);
 		}else if (col ==2){

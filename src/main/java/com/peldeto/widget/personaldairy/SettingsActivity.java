@@ -39,7 +39,7 @@ public class SettingsActivity extends Activity {
 	int col;
 	RelativeLayout rr1, rr2, rr3, rr4, rr5, rr6;
 	LinearLayout rrmain;
-	SharedPreferences flag1;
+	SharedPreferences preferences;
 	int ss, is;
 	FileOutputStream fo;
 	String[] fontstylesttf = new String[] { "Arial Black.ttf", "arial.ttf",
@@ -89,7 +89,7 @@ public class SettingsActivity extends Activity {
 
 		image = bos.toByteArray();
 
-		flag1 = PreferenceManager
+		preferences = PreferenceManager
 				.getDefaultSharedPreferences(getApplicationContext());
 
 		db = new DBAdapter(getApplicationContext());
@@ -103,14 +103,14 @@ public class SettingsActivity extends Activity {
 		sqans = cursor.getString(3);
 		cursor.close();
 
-		int va = flag1.getInt("fonts", 1);
+		int va = preferences.getInt("fonts", 1);
 
 		Typeface.createFromAsset(getAssets(), fontstylesttf[va]);
 
-		flag1.getInt("fontsize", 16);
+		preferences.getInt("fontsize", 16);
 
 		rrmain = (LinearLayout) findViewById(R.id.mainbg);
-		col = flag1.getInt("background", 1);
+		col = preferences.getInt("background", 1);
 		if (col == 1) {
 			rrmain.setBackgroundResource(R.drawable.diary_bg_1);
 		} else if (col == 2) {

@@ -35,7 +35,7 @@ public class SignupActivity extends Activity {
 	RelativeLayout spinner_qn;
 	Cursor c;
 	int col;
-	SharedPreferences flag1;
+	SharedPreferences preferences;
 	LinearLayout rrmain;
 	Context mContext;
 	static boolean isFirst;
@@ -71,9 +71,9 @@ public class SignupActivity extends Activity {
 		mContext = this;
 		db = new DBAdapter(this);
 		db.open();
-		flag1 = PreferenceManager.getDefaultSharedPreferences(mContext
+		preferences = PreferenceManager.getDefaultSharedPreferences(mContext
 				.getApplicationContext());
-		isFirst = flag1.getBoolean("FirstAttempt", true);
+		isFirst = preferences.getBoolean("FirstAttempt", true);
 		if (isFirst == true) {
 
 			edit_password = (EditText) findViewById(R.id.editText_password);
@@ -82,7 +82,7 @@ public class SignupActivity extends Activity {
 			but_set = (Button) findViewById(R.id.button_set);
 			spinner_qn = (RelativeLayout) findViewById(R.id.spinner_qn_main);
 			spinner_text = (TextView) findViewById(R.id.spinnertext);
-			int va = flag1.getInt("fonts", 1);
+			int va = preferences.getInt("fonts", 1);
 			Typeface tf1 = Typeface.createFromAsset(getAssets(),
 					fontstylesttf[va]);
 
@@ -92,7 +92,7 @@ public class SignupActivity extends Activity {
 			spinner_text.setTypeface(tf1);
 
 			rrmain = (LinearLayout) findViewById(R.id.mainbg);
-			col = flag1.getInt("background", 1);
+			col = preferences.getInt("background", 1);
 			if (col == 1) {
 				rrmain.setBackgroundResource(R.drawable.diary_bg_1);
 			} else if (col == 2) {
@@ -162,7 +162,7 @@ public class SignupActivity extends Activity {
 								"password must contain minimum 5 letters",
 								Toast.LENGTH_LONG).show();
 					} else if (pass.equals(pass_con)) {
-						SharedPreferences.Editor edit = flag1.edit();
+						SharedPreferences.Editor edit = preferences.edit();
 						edit.putBoolean("FirstAttempt", false);
 						edit.commit();
 						insertpass = db.insertpassword(pass, qn_, qn_ans);
@@ -220,7 +220,7 @@ public class SignupActivity extends Activity {
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
-			SharedPreferences.Editor edit = flag1.edit();
+			SharedPreferences.Editor edit = preferences.edit();
 			edit.putBoolean("FirstAttempt", true);
 			edit.commit();
 			Intent intent = new Intent(Intent.ACTION_MAIN);

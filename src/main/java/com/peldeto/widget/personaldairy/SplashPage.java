@@ -9,7 +9,7 @@ import android.preference.PreferenceManager;
 import android.view.KeyEvent;
 
 public class SplashPage extends Activity {
-	SharedPreferences flag1;
+	SharedPreferences preferences;
 	Context mContext;
 	static boolean isFirst;
 
@@ -19,7 +19,7 @@ public class SplashPage extends Activity {
 		setContentView(R.layout.activity_main);
 
 		mContext = this;
-		flag1 = PreferenceManager.getDefaultSharedPreferences(mContext
+		preferences = PreferenceManager.getDefaultSharedPreferences(mContext
 				.getApplicationContext());
 		SplashThread t = new SplashThread();
 		t.start();
@@ -41,7 +41,7 @@ public class SplashPage extends Activity {
 			} catch (InterruptedException e) {
 				e.printStackTrace();
 			} finally {
-				isFirst = flag1.getBoolean("FirstAttempt", true);
+				isFirst = preferences.getBoolean("FirstAttempt", true);
 				if (isFinishing()) {
 					// the user left with Back while the splash waited: open nothing
 				} else if (isFirst == true) {

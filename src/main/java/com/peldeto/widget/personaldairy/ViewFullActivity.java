@@ -48,7 +48,7 @@ public class ViewFullActivity extends Activity {
 	Cursor cursor;
 
 	DBAdapter db;
-	SharedPreferences flag1;
+	SharedPreferences preferences;
 
 	String db_id, db_title, db_date, db_day, db_month, db_year, db_time,
 			db_message, db_val, db_location,db_week;
@@ -67,7 +67,7 @@ public class ViewFullActivity extends Activity {
 		// Open the database connection and read the values passed in
 		db = new DBAdapter(getApplicationContext());
 		db.open();
-		flag1 = PreferenceManager
+		preferences = PreferenceManager
 				.getDefaultSharedPreferences(getApplicationContext());
 
 		Intent i = getIntent();
@@ -135,9 +135,9 @@ public class ViewFullActivity extends Activity {
 		});
 
 		// Changing The Font Type And Font Size
-		int va = flag1.getInt("fonts", 1);
+		int va = preferences.getInt("fonts", 1);
 		Typeface tf1 = Typeface.createFromAsset(getAssets(), fontstylesttf[va]);
-		int fs = flag1.getInt("fontsize", 16);
+		int fs = preferences.getInt("fontsize", 16);
 
 		headlineView.setTypeface(tf1);
 		messageView.setTypeface(tf1);
@@ -147,7 +147,7 @@ public class ViewFullActivity extends Activity {
 
 		// Changing The Background
 		rrmain = (RelativeLayout) findViewById(R.id.mainbg);
-		col = flag1.getInt("background", 1);
+		col = preferences.getInt("background", 1);
 
 		if (col == 1) {
 			rrmain.setBackgroundResource(R.drawable.diary_bg_1);
