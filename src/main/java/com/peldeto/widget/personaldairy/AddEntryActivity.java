@@ -67,7 +67,7 @@ public class AddEntryActivity extends Activity {
 	int position, col;
 	Bitmap bitmap_smily, bitmap_image;
 	byte[] imageInByte_smily, imageInByte_image;
-	LinearLayout lll, lli;
+	LinearLayout locationRow, imageRow;
 	long insertdairy;
 	// add records db
 	DBAdapter db;
@@ -178,10 +178,10 @@ public class AddEntryActivity extends Activity {
 		fulldate = (TextView) findViewById(R.id.text_totaldate);
 		title_et = (EditText) findViewById(R.id.editText_title);
 		message_et = (EditText) findViewById(R.id.editText_message);
-		lll = (LinearLayout) findViewById(R.id.button_location_location);
+		locationRow = (LinearLayout) findViewById(R.id.button_location_location);
 
 		// Both the location row and location_btn start the same lookup.
-		lll.setOnClickListener(new OnClickListener() {
+		locationRow.setOnClickListener(new OnClickListener() {
 
 			@Override
 			public void onClick(View arg0) {
@@ -203,9 +203,9 @@ public class AddEntryActivity extends Activity {
 			}
 		});
 
-		lli = (LinearLayout) findViewById(R.id.button_image_image);
+		imageRow = (LinearLayout) findViewById(R.id.button_image_image);
 
-		lli.setOnClickListener(new OnClickListener() {
+		imageRow.setOnClickListener(new OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
@@ -468,19 +468,19 @@ public class AddEntryActivity extends Activity {
 			@Override
 			public void onClick(View v) {
 
-				final Dialog fstyleDialog = new Dialog(AddEntryActivity.this);
+				final Dialog smileyDialog = new Dialog(AddEntryActivity.this);
 				// Inflate the layout you want to show in the popup
-				fstyleDialog.setContentView(R.layout.smilies);
+				smileyDialog.setContentView(R.layout.smilies);
 
 				// set the title
-				fstyleDialog.setTitle("Please Select Smily");
+				smileyDialog.setTitle("Please Select Smily");
 
 				// show the layout
-				fstyleDialog.show();
+				smileyDialog.show();
 
-				GridView gridView = (GridView) fstyleDialog
+				GridView gridView = (GridView) smileyDialog
 						.findViewById(R.id.gridView_smily);
-				gridView.setAdapter(new AdapterSize(AddEntryActivity.this));
+				gridView.setAdapter(new SmileyAdapter(AddEntryActivity.this));
 
 				gridView.setOnItemClickListener(new OnItemClickListener() {
 
@@ -520,7 +520,7 @@ public class AddEntryActivity extends Activity {
 						edit.commit();
 
 						// close the smilies popup
-						fstyleDialog.dismiss();
+						smileyDialog.dismiss();
 
 					}
 				});
@@ -618,10 +618,10 @@ public class AddEntryActivity extends Activity {
 	}
 
 	// custom adapter for showing the smilies
-	public class AdapterSize extends BaseAdapter {
+	public class SmileyAdapter extends BaseAdapter {
 		private Context ctx;
 
-		public AdapterSize(Context c) {
+		public SmileyAdapter(Context c) {
 			ctx = c;
 		}
 
@@ -682,10 +682,10 @@ public class AddEntryActivity extends Activity {
 			day = Integer.toString(dayOfMonth);
 			month_num = months_nums[monthOfYear];
 			// get day name
-			SimpleDateFormat simplewaledateformat = new SimpleDateFormat(
+			SimpleDateFormat simpledateformat = new SimpleDateFormat(
 					"EEEE");
 			Date date = new Date(year - 1900, monthOfYear, dayOfMonth);
-			week = simplewaledateformat.format(date);
+			week = simpledateformat.format(date);
 
 			// put date in shaerd preferences
 			SharedPreferences.Editor edit = preferences.edit();

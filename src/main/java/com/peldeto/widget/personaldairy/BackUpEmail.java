@@ -156,7 +156,7 @@ public class BackUpEmail extends Activity {
 			@Override
 			public void onClick(View v) {
 				String email = et.getText().toString();
-				ArrayList<String> uris = new ArrayList<String>();
+				ArrayList<String> entries = new ArrayList<String>();
 				for (int i = 0; i < cursor.getCount(); i++) {
 					// read the entry for this row
 					cursor.moveToPosition(i);
@@ -202,12 +202,12 @@ public class BackUpEmail extends Activity {
 						image_bt.compress(Bitmap.CompressFormat.PNG, 0, bos);
 						db_image = bos.toByteArray();
 					}
-					uris.add( i + "). "+ db_date+"  "+db_time+"\n"+db_title+"\n");
-					uris.add(  db_message +"  "+"at"+db_location+"\n"+"\n");
+					entries.add( i + "). "+ db_date+"  "+db_time+"\n"+db_title+"\n");
+					entries.add(  db_message +"  "+"at"+db_location+"\n"+"\n");
 					
 				}
 				/********** write all message to text file *********/
-				String formatedString = TextUtils.join(" ", uris);// the entries, without the list's own commas and brackets
+				String formatedString = TextUtils.join(" ", entries);// the entries, without the list's own commas and brackets
 				formatedString = formatedString.trim();//remove leading and trailing spaces from string
 				
 				// kept in the app's private files; BackupProvider lends it to the mail app

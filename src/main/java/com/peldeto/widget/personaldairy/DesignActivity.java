@@ -32,9 +32,9 @@ public class DesignActivity extends Activity{
 	TextView et,spinner_text;
     SharedPreferences prefs;
     SharedPreferences preferences;
-    TextView tv1,tv2,tv3,tv4,tv5,tv6,tv7,tv8,tv9;
+    TextView blueSwatch,greenSwatch,violetSwatch,darkBlueSwatch,darkGreenSwatch,darkPinkSwatch;
     ImageView save;
-    SeekBar sb;
+    SeekBar fontSizeBar;
 	RelativeLayout spinner_qn;
 	private static final String AD_UNIT_ID1 = "ca-app-pub-0000000000000000/0000000000";
 	private InterstitialAd interstitial;
@@ -57,13 +57,13 @@ public class DesignActivity extends Activity{
 	    spinner_qn=(RelativeLayout) findViewById(R.id.spinner_qn_main);
 	    spinner_text=(TextView) findViewById(R.id.spinnertext);
 	    et = (TextView) findViewById (R.id.editText_example);
-	    sb=(SeekBar)findViewById(R.id.volume_bar);
-	    tv1=(TextView)findViewById(R.id.bgblue);
-		tv2=(TextView)findViewById(R.id.bggreen);
-	    tv3=(TextView)findViewById(R.id.bgviolet);
-	    tv4=(TextView)findViewById(R.id.bgdarkblue);
-	    tv5=(TextView)findViewById(R.id.bgdarkgreen);
-	    tv6=(TextView)findViewById(R.id.bgdarkpink);
+	    fontSizeBar=(SeekBar)findViewById(R.id.volume_bar);
+	    blueSwatch=(TextView)findViewById(R.id.bgblue);
+		greenSwatch=(TextView)findViewById(R.id.bggreen);
+	    violetSwatch=(TextView)findViewById(R.id.bgviolet);
+	    darkBlueSwatch=(TextView)findViewById(R.id.bgdarkblue);
+	    darkGreenSwatch=(TextView)findViewById(R.id.bgdarkgreen);
+	    darkPinkSwatch=(TextView)findViewById(R.id.bgdarkpink);
 	    save=(ImageView)findViewById(R.id.button_save);
 	    save.setOnClickListener(new View.OnClickListener() {
 			
@@ -92,7 +92,7 @@ public class DesignActivity extends Activity{
 	    });
 	    // Each of the six swatches stores its own number, 1 to 6, under "background". Whatever
 	    // reads that key has to use the same numbering.
-	    tv1.setOnClickListener(new View.OnClickListener() {
+	    blueSwatch.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
 			public void onClick(View v) 
@@ -106,7 +106,7 @@ public class DesignActivity extends Activity{
 			        Toast.makeText(getApplicationContext(), " Selected", Toast.LENGTH_LONG).show();
 			}
 		});
-	    tv2.setOnClickListener(new View.OnClickListener() {
+	    greenSwatch.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
 			public void onClick(View v)
@@ -118,7 +118,7 @@ public class DesignActivity extends Activity{
 			        Toast.makeText(getApplicationContext(), " Selected", Toast.LENGTH_LONG).show();
 			}
 		}); 
-	    tv3.setOnClickListener(new View.OnClickListener() {
+	    violetSwatch.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
 			public void onClick(View v) {
@@ -129,7 +129,7 @@ public class DesignActivity extends Activity{
 			        Toast.makeText(getApplicationContext(), " Selected", Toast.LENGTH_LONG).show();
 			}
 		});
-	    tv4.setOnClickListener(new View.OnClickListener() {
+	    darkBlueSwatch.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
 			public void onClick(View v) {
@@ -140,7 +140,7 @@ public class DesignActivity extends Activity{
 			        Toast.makeText(getApplicationContext(), " Selected", Toast.LENGTH_LONG).show();
 			}
 		});
-	    tv5.setOnClickListener(new View.OnClickListener() {
+	    darkGreenSwatch.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
 			public void onClick(View v)
@@ -152,7 +152,7 @@ public class DesignActivity extends Activity{
 			        Toast.makeText(getApplicationContext(), " Selected", Toast.LENGTH_LONG).show();
 			}
 		});
-	    tv6.setOnClickListener(new View.OnClickListener() {
+	    darkPinkSwatch.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
 			public void onClick(View v) {
@@ -165,7 +165,7 @@ public class DesignActivity extends Activity{
 		});
 	    
 	    // Seek bar steps 0..4 map to font sizes 16..24
-	    sb.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener()
+	    fontSizeBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener()
 		{
 			
 			// Starts at 0 and is set only by onProgressChanged, so a touch released without moving

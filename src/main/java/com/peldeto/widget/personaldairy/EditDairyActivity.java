@@ -66,7 +66,7 @@ public class EditDairyActivity  extends Activity
 	ImageView image_btn;
 	Button calendar_btn;
 	TextView location_btn;
-	LinearLayout lli,lll;
+	LinearLayout imageRow,locationRow;
 	int col;
 	Bitmap bitmap_smily;
 	Bitmap bitmap_image;
@@ -216,8 +216,8 @@ public class EditDairyActivity  extends Activity
 					message_et	=	(EditText) findViewById(R.id.editText_message);
 					message_et.setText(""+db_message);
 					
-					 lll	=	(LinearLayout) findViewById(R.id.button_location_location);
-					 lll.setOnClickListener(new View.OnClickListener() {
+					 locationRow	=	(LinearLayout) findViewById(R.id.button_location_location);
+					 locationRow.setOnClickListener(new View.OnClickListener() {
 						
 						@Override
 						@SuppressLint("NewApi")
@@ -246,8 +246,8 @@ public class EditDairyActivity  extends Activity
 						}
 					});
 					 
-					 lli	=	(LinearLayout) findViewById(R.id.button_image_image);
-					 lli.setOnClickListener(new View.OnClickListener() {
+					 imageRow	=	(LinearLayout) findViewById(R.id.button_image_image);
+					 imageRow.setOnClickListener(new View.OnClickListener() {
 						
 						@Override
 						public void onClick(View v) 
@@ -561,15 +561,15 @@ public class EditDairyActivity  extends Activity
 							@Override
 							public void onClick(View arg0)
 							{
-								Dialog fstyleDialog=new Dialog(EditDairyActivity.this);
-								fstyleDialog.setContentView(R.layout.smilies);
-								fstyleDialog.setTitle("Please Select Smily");
-								fstyleDialog.show();
+								Dialog smileyDialog=new Dialog(EditDairyActivity.this);
+								smileyDialog.setContentView(R.layout.smilies);
+								smileyDialog.setTitle("Please Select Smily");
+								smileyDialog.show();
 								
-									GridView gd=(GridView) fstyleDialog.findViewById(R.id.gridView_smily);
+									GridView gridView=(GridView) smileyDialog.findViewById(R.id.gridView_smily);
 									
-									gd.setAdapter(new AdapterSize(EditDairyActivity.this));
-									gd.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+									gridView.setAdapter(new SmileyAdapter(EditDairyActivity.this));
+									gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
 										@Override
 										public void onItemClick(AdapterView<?> parent,
@@ -607,7 +607,7 @@ public class EditDairyActivity  extends Activity
 											edit.commit();
 											edit.putInt("VALINT", pos);
 											edit.commit();
-											fstyleDialog.dismiss();
+											smileyDialog.dismiss();
 										}
 									});
 					
@@ -878,7 +878,7 @@ public class EditDairyActivity  extends Activity
 			
 			
 			
-			public class AdapterSize extends BaseAdapter 
+			public class SmileyAdapter extends BaseAdapter 
 				{
 					private Context ctx;
 					/**
@@ -887,7 +887,7 @@ public class EditDairyActivity  extends Activity
 					 */
 					private int itemWidth = 50;
 
-					public AdapterSize(Context context) 
+					public SmileyAdapter(Context context) 
 					{
 						ctx = context;
 					}

@@ -126,46 +126,46 @@ public class LoginPageActivity extends Activity {
 			
 			@Override
 			public void onClick(View v) {
-				final Dialog fstyleDialog = new Dialog(LoginPageActivity.this);
-				fstyleDialog.setContentView(R.layout.activity_forget_password);
-				fstyleDialog.setTitle("Please Enter The Sequrity Answer");
-				fstyleDialog.show();
+				final Dialog answerDialog = new Dialog(LoginPageActivity.this);
+				answerDialog.setContentView(R.layout.activity_forget_password);
+				answerDialog.setTitle("Please Enter The Sequrity Answer");
+				answerDialog.show();
 				
-				TextView txtqn = (TextView) fstyleDialog.findViewById(R.id.qnqn);
+				TextView txtqn = (TextView) answerDialog.findViewById(R.id.qnqn);
 				txtqn.setText("" + dbqn);
 				
-				final EditText listviewmain = (EditText)fstyleDialog.findViewById(R.id.seq_ans);
-				final TextView txt_sub = (TextView)fstyleDialog.findViewById(R.id.seq_submit);
+				final EditText answerEdit = (EditText)answerDialog.findViewById(R.id.seq_ans);
+				final TextView txt_sub = (TextView)answerDialog.findViewById(R.id.seq_submit);
 				
 				txt_sub.setOnClickListener(new View.OnClickListener() {
 					
 					@Override
 					public void onClick(View v) {
-						String newans = listviewmain.getText().toString();
+						String newans = answerEdit.getText().toString();
 						if (newans.equals(dbans)) {
 							
 							
-							fstyleDialog.dismiss();
-							final Dialog fstyleDialog1 = new Dialog(LoginPageActivity.this);
-							fstyleDialog1.setContentView(R.layout.sowpass);
-							fstyleDialog1.setTitle("Your Password is");
-							fstyleDialog1.show();
+							answerDialog.dismiss();
+							final Dialog passwordDialog = new Dialog(LoginPageActivity.this);
+							passwordDialog.setContentView(R.layout.sowpass);
+							passwordDialog.setTitle("Your Password is");
+							passwordDialog.show();
 							
-							TextView txtqn1 = (TextView)fstyleDialog1.findViewById(R.id.pas2);
-							txtqn1.setText("Your Password is\n"+dbpassword);
+							TextView passwordText = (TextView)passwordDialog.findViewById(R.id.pas2);
+							passwordText.setText("Your Password is\n"+dbpassword);
 							
-							TextView txt_sub = (TextView)fstyleDialog1.findViewById(R.id.seq_submit);
+							TextView txt_sub = (TextView)passwordDialog.findViewById(R.id.seq_submit);
 							
 							txt_sub.setOnClickListener(new View.OnClickListener() {
 								
 								@Override
 								public void onClick(View v) {
-									fstyleDialog1.dismiss();
+									passwordDialog.dismiss();
 								}
 							});
 						}else {
 							
-							listviewmain.setHint("Enter Answer");
+							answerEdit.setHint("Enter Answer");
 						}
 						
 					}

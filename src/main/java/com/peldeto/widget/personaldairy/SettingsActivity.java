@@ -37,7 +37,7 @@ public class SettingsActivity extends Activity {
 	long update;
 	DBAdapter db;
 	int col;
-	RelativeLayout rr1, rr2, rr3, rr4, rr5, rr6;
+	RelativeLayout setPasswordRow, designRow, backupRow, rateRow, topAppsRow, shareAppRow;
 	LinearLayout rrmain;
 	SharedPreferences preferences;
 	int ss, is;
@@ -124,48 +124,48 @@ public class SettingsActivity extends Activity {
 		} else if (col == 6) {
 			rrmain.setBackgroundResource(R.drawable.diary_bg_7);
 		}
-		rr1 = (RelativeLayout) findViewById(R.id.rel_setpassword);
-		rr2 = (RelativeLayout) findViewById(R.id.rel_design);
-		rr3 = (RelativeLayout) findViewById(R.id.rel_backup);
-		rr4 = (RelativeLayout) findViewById(R.id.rel_rate);
-		rr5 = (RelativeLayout) findViewById(R.id.rel_topapps);
-		rr6 = (RelativeLayout) findViewById(R.id.rel_shareapp);
+		setPasswordRow = (RelativeLayout) findViewById(R.id.rel_setpassword);
+		designRow = (RelativeLayout) findViewById(R.id.rel_design);
+		backupRow = (RelativeLayout) findViewById(R.id.rel_backup);
+		rateRow = (RelativeLayout) findViewById(R.id.rel_rate);
+		topAppsRow = (RelativeLayout) findViewById(R.id.rel_topapps);
+		shareAppRow = (RelativeLayout) findViewById(R.id.rel_shareapp);
 
-		rr1.setOnClickListener(new OnClickListener() {
+		setPasswordRow.setOnClickListener(new OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
-				final Dialog fstyleDialog = new Dialog(SettingsActivity.this);
-				fstyleDialog.setContentView(R.layout.seqans);
-				fstyleDialog.setTitle("Please Enter The Sequrity Answer");
-				fstyleDialog.show();
-				TextView txtqn = (TextView) fstyleDialog
+				final Dialog answerDialog = new Dialog(SettingsActivity.this);
+				answerDialog.setContentView(R.layout.seqans);
+				answerDialog.setTitle("Please Enter The Sequrity Answer");
+				answerDialog.show();
+				TextView txtqn = (TextView) answerDialog
 						.findViewById(R.id.qnqn);
 				txtqn.setText("" + sqqn);
-				final EditText listviewmain = (EditText) fstyleDialog
+				final EditText answerEdit = (EditText) answerDialog
 						.findViewById(R.id.seq_ans);
 
-				TextView txt_sub = (TextView) fstyleDialog
+				TextView txt_sub = (TextView) answerDialog
 						.findViewById(R.id.seq_submit);
 
 				txt_sub.setOnClickListener(new OnClickListener() {
 
 					@Override
 					public void onClick(View v) {
-						String newans = listviewmain.getText().toString();
+						String newans = answerEdit.getText().toString();
 						if (newans.equals(sqans)) {
-							fstyleDialog.dismiss();
-							final Dialog fstyleDialog1 = new Dialog(
+							answerDialog.dismiss();
+							final Dialog passwordDialog = new Dialog(
 									SettingsActivity.this);
-							fstyleDialog1.setContentView(R.layout.change_password);
-							fstyleDialog1.setTitle("Change Password");
-							fstyleDialog1.show();
+							passwordDialog.setContentView(R.layout.change_password);
+							passwordDialog.setTitle("Change Password");
+							passwordDialog.show();
 
-							final EditText e1 = (EditText) fstyleDialog1
+							final EditText newPasswordEdit = (EditText) passwordDialog
 									.findViewById(R.id.change_editText_newpassword);
-							final EditText e2 = (EditText) fstyleDialog1
+							final EditText confirmPasswordEdit = (EditText) passwordDialog
 									.findViewById(R.id.change_editText_newpassword_confrm);
-							TextView txt_sub1 = (TextView) fstyleDialog1
+							TextView txt_sub1 = (TextView) passwordDialog
 									.findViewById(R.id.psw_submit);
 
 							txt_sub1.setOnClickListener(new OnClickListener() {
@@ -174,8 +174,8 @@ public class SettingsActivity extends Activity {
 								@Override
 								public void onClick(View v) {
 
-									String pass = e1.getText().toString();
-									String pass_con = e2.getText().toString();
+									String pass = newPasswordEdit.getText().toString();
+									String pass_con = confirmPasswordEdit.getText().toString();
 
 									if (pass.isEmpty() && pass_con.isEmpty())
 										Toast.makeText(
@@ -198,7 +198,7 @@ public class SettingsActivity extends Activity {
 												"password must contains minimum 5 letters",
 												Toast.LENGTH_LONG).show();
 									} else if (pass.equals(pass_con)) {
-										fstyleDialog1.dismiss();
+										passwordDialog.dismiss();
 										update = db.updatepassword(id, pass,
 												sqqn, sqans);
 										Toast.makeText(
@@ -218,14 +218,14 @@ public class SettingsActivity extends Activity {
 							});
 
 						} else {
-							listviewmain.setHint("Enter Answer");
+							answerEdit.setHint("Enter Answer");
 						}
 					}
 				});
 			}
 		});
 
-		rr2.setOnClickListener(new OnClickListener() {
+		designRow.setOnClickListener(new OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
@@ -234,7 +234,7 @@ public class SettingsActivity extends Activity {
 			}
 		});
 
-		rr3.setOnClickListener(new OnClickListener() {
+		backupRow.setOnClickListener(new OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
@@ -243,7 +243,7 @@ public class SettingsActivity extends Activity {
 			}
 		});
 
-		rr4.setOnClickListener(new OnClickListener() {
+		rateRow.setOnClickListener(new OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
@@ -254,7 +254,7 @@ public class SettingsActivity extends Activity {
 			}
 		});
 
-		rr6.setOnClickListener(new OnClickListener() {
+		shareAppRow.setOnClickListener(new OnClickListener() {
 			public void onClick(View v) {
 				Intent share = new Intent(Intent.ACTION_SEND);
 				share.setType("text/*");
@@ -285,7 +285,7 @@ public class SettingsActivity extends Activity {
 			}
 		});
 
-		rr5.setOnClickListener(new OnClickListener() {
+		topAppsRow.setOnClickListener(new OnClickListener() {
 
 			@Override
 			public void onClick(View v) {

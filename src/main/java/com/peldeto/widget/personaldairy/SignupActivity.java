@@ -58,7 +58,7 @@ public class SignupActivity extends Activity {
 			"timeburner_regular.ttf", "UNIVERSAL-COLLEGE.ttf",
 			"yellow peas demo.ttf" };
 
-	String celebrities[] = {
+	String securityQuestions[] = {
 			"What was your childhood nickname?",
 			"Who was your childhood hero? ", "What's your favorite food?",
 			"What was your mother's maiden name?",
@@ -110,25 +110,25 @@ public class SignupActivity extends Activity {
 
 				@Override
 				public void onClick(View v) {
-					final Dialog fsizeDialog = new Dialog(SignupActivity.this);
-					fsizeDialog.setContentView(R.layout.list_signup);
-					fsizeDialog.setTitle("Select Security quetion");
-					fsizeDialog.show();
-					ListView listviewmain = (ListView) fsizeDialog
+					final Dialog questionDialog = new Dialog(SignupActivity.this);
+					questionDialog.setContentView(R.layout.list_signup);
+					questionDialog.setTitle("Select Security quetion");
+					questionDialog.show();
+					ListView listviewmain = (ListView) questionDialog
 							.findViewById(R.id.listView1);
-					listviewmain.setAdapter(new AdapterSize(SignupActivity.this));
+					listviewmain.setAdapter(new QuestionAdapter(SignupActivity.this));
 					listviewmain
 							.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 								public void onItemClick(AdapterView<?> arg0,
 										View arg1, int position, long arg3) {
-									qn = celebrities[position];
+									qn = securityQuestions[position];
 									spinner_text.setText("" + qn);
-									fsizeDialog.dismiss();
+									questionDialog.dismiss();
 								}
 							});
 				}
 			});
-			spinner_text.setText("" + celebrities[0]);
+			spinner_text.setText("" + securityQuestions[0]);
 			but_set.setOnClickListener(new OnClickListener() {
 
 				@SuppressLint("NewApi")
@@ -184,16 +184,16 @@ public class SignupActivity extends Activity {
 		}
 	}
 
-	class AdapterSize extends BaseAdapter {
+	class QuestionAdapter extends BaseAdapter {
 		Context context;
 
-		public AdapterSize(Context c) {
+		public QuestionAdapter(Context c) {
 			context = c;
 		}
 
 		@Override
 		public int getCount() {
-			return celebrities.length;
+			return securityQuestions.length;
 		}
 
 		@Override
@@ -212,7 +212,7 @@ public class SignupActivity extends Activity {
 
 			TextView t1 = (TextView) v1.findViewById(R.id.textView1);
 
-			t1.setText(celebrities[position]);
+			t1.setText(securityQuestions[position]);
 			return v1;
 		}
 	}

@@ -57,7 +57,7 @@ public class ViewFullActivity extends Activity {
 
 	TextView smilyView, messageView, monthView, timeView, headlineView,
 	locationView;
-	ImageView savedImageView, Save_btn, back_btn;
+	ImageView savedImageView, edit_btn, delete_btn;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -94,8 +94,8 @@ public class ViewFullActivity extends Activity {
 
 		savedImageView = (ImageView) findViewById(R.id.textView_savedimage);
 
-		back_btn = (ImageView) findViewById(R.id.button_delete);
-		back_btn.setOnClickListener(new View.OnClickListener() {
+		delete_btn = (ImageView) findViewById(R.id.button_delete);
+		delete_btn.setOnClickListener(new View.OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
@@ -110,8 +110,8 @@ public class ViewFullActivity extends Activity {
 			}
 		});
 
-		Save_btn = (ImageView) findViewById(R.id.button_edit);
-		Save_btn.setOnClickListener(new View.OnClickListener() {
+		edit_btn = (ImageView) findViewById(R.id.button_edit);
+		edit_btn.setOnClickListener(new View.OnClickListener() {
 
 			@Override
 			public void onClick(View v) {

@@ -78,7 +78,7 @@ public class DBAdapter {
 			+ KEY_DAIRY_DVALU + " text not null" + ")";
 
 	// The Database File
-	DBHelepr dbHelepr;
+	DBHelper dbHelper;
 
 	// The Database Details
 	Context context;
@@ -87,18 +87,18 @@ public class DBAdapter {
 	// Constructor
 	public DBAdapter(Context c) {
 		context = c;
-		dbHelepr = new DBHelepr(context);
+		dbHelper = new DBHelper(context);
 	}
 
 	// OPEN THE DATABASE
 	public DBAdapter open() {
-		db = dbHelepr.getWritableDatabase();
+		db = dbHelper.getWritableDatabase();
 		return this;
 	}
 
 	// CLOSE THE DATABASE
 	public void close() {
-		dbHelepr.close();
+		dbHelper.close();
 	}
 
 	// INSERTING INTO PASSWORD TABLE
@@ -197,9 +197,9 @@ public class DBAdapter {
 				new String[] { String.valueOf(RowID) });
 	}
 
-	class DBHelepr extends SQLiteOpenHelper {
+	class DBHelper extends SQLiteOpenHelper {
 
-		public DBHelepr(Context context) {
+		public DBHelper(Context context) {
 			super(context, DATABASE_NAME, null, DATABASE_VERSION);
 		}
 
