@@ -265,19 +265,19 @@ public class AddEntryActivity extends Activity {
 		year = Integer.toString(yearNum);
 
 		int weekDay = c1.get(Calendar.DAY_OF_WEEK);
-		if (weekDay == 2) {
+		if (weekDay == Calendar.MONDAY) {
 			week = "Monday";
-		} else if (weekDay == 3) {
+		} else if (weekDay == Calendar.TUESDAY) {
 			week = "Tuesday";
-		} else if (weekDay == 4) {
+		} else if (weekDay == Calendar.WEDNESDAY) {
 			week = "Wednesday";
-		} else if (weekDay == 5) {
+		} else if (weekDay == Calendar.THURSDAY) {
 			week = "Thursday";
-		} else if (weekDay == 6) {
+		} else if (weekDay == Calendar.FRIDAY) {
 			week = "Friday";
-		} else if (weekDay == 7) {
+		} else if (weekDay == Calendar.SATURDAY) {
 			week = "Saturday";
-		} else if (weekDay == 1) {
+		} else if (weekDay == Calendar.SUNDAY) {
 			week = "Sunday";
 		}
 		// The displayed and stored text is "<weekday>,<day>-<MONTH>-<year>", with the day not
@@ -351,16 +351,13 @@ public class AddEntryActivity extends Activity {
 				int yearNum = c1.get(Calendar.YEAR);
 
 				String month1 = months_nums[monthIndex];
-				// sd1 is today and ed1 is the chosen date, both with the same current time of day,
+				// dateStart is today and dateStop the chosen date, both with the same current time of day,
 				// so their difference is a whole number of days, give or take a daylight-saving
 				// hour. For a date three days ahead, 259,200,000 ms / 86,400,000 gives "3", and a
 				// past date gives a negative value.
-				String sd1 = month1 + "/" + dayNum + "/" + yearNum + " " + sdf1.format(dt);
-				String ed1 = month_num + "/" + day + "/" + year + " " + sdf1.format(dt);
+				dateStart = month1 + "/" + dayNum + "/" + yearNum + " " + sdf1.format(dt);
+				String dateStop = month_num + "/" + day + "/" + year + " " + sdf1.format(dt);
 				// get days differences
-
-				dateStart = sd1;
-				String dateStop = ed1;
 
 				SimpleDateFormat format = new SimpleDateFormat(
 						"MM/dd/yyyy HH:mm:ss");
@@ -598,7 +595,7 @@ public class AddEntryActivity extends Activity {
 			// position comes from VALINT. The smiley bytes are re-encoded as PNG, so the saved
 			// entry uses the grid choice rather than the custom Base64 image.
 			bitmap_smily = BitmapFactory.decodeResource(getResources(),
-					(int) smily_imgs[position]);
+					smily_imgs[position]);
 			Drawable draw = new BitmapDrawable(getResources(), bitmap_smily);
 			smily_btn.setBackgroundDrawable(draw);
 

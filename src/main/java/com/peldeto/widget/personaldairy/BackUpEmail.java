@@ -168,9 +168,8 @@ public class BackUpEmail extends Activity {
 					db_location = cursor.getString(10);
 					db_image = cursor.getBlob(cursor.getColumnIndex("DIMAGE"));
 					if (db_smily != null) {
-						final byte[] out_Image = db_smily;
 						ByteArrayInputStream image_Stream = new ByteArrayInputStream(
-								out_Image);
+								db_smily);
 						smily_bt = BitmapFactory.decodeStream(image_Stream);
 
 						ByteArrayOutputStream bos = new ByteArrayOutputStream();
@@ -187,9 +186,8 @@ public class BackUpEmail extends Activity {
 					}
 
 					if (db_image != null) {
-						final byte[] out_Image = db_image;
 						ByteArrayInputStream image_Stream = new ByteArrayInputStream(
-								out_Image);
+								db_image);
 						image_bt = BitmapFactory.decodeStream(image_Stream);
 
 						ByteArrayOutputStream bos = new ByteArrayOutputStream();
@@ -220,9 +218,8 @@ public class BackUpEmail extends Activity {
 					Toast.makeText(getApplicationContext(), "Backup could not be written", Toast.LENGTH_LONG).show();
 					return;
 				}
-				String data = formatedString;
 				try {
-					os.write(data.getBytes());
+					os.write(formatedString.getBytes());
 				} catch (IOException e) {
 					e.printStackTrace();
 				}

@@ -531,7 +531,7 @@ public class DesignActivity extends Activity{
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 	    // Back also opens SettingsActivity and shows the same toast as the save button.
-	    if ((keyCode == KeyEvent.KEYCODE_BACK)) {
+	    if (keyCode == KeyEvent.KEYCODE_BACK) {
 	        startAppAd.onBackPressed();
 	        Intent intent1 = new Intent(getApplicationContext(), SettingsActivity.class);
 	 	   	 startActivity(intent1); 

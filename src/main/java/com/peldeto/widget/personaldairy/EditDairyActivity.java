@@ -238,8 +238,7 @@ public class EditDairyActivity  extends Activity
 								else 
 								{
 									
-									// A duration of 1 equals Toast.LENGTH_LONG.
-									Toast.makeText(getApplicationContext(), "Geocoding is not supported for this device", 1).show();
+									Toast.makeText(getApplicationContext(), "Geocoding is not supported for this device", Toast.LENGTH_LONG).show();
 									
 								}
 							 
@@ -288,7 +287,7 @@ public class EditDairyActivity  extends Activity
 									// AM_PM is 0 for AM. The hour is HOUR_OF_DAY (0–23) and
 									// neither field is zero-padded, so 14:05 is written as "14:5
 									// PM".
-									if(amPm==0)
+									if(amPm==Calendar.AM)
 									{
 										dtime=now.get(Calendar.HOUR_OF_DAY)+":"+now.get(Calendar.MINUTE)+" "+"AM";  
 									}
@@ -310,8 +309,8 @@ public class EditDairyActivity  extends Activity
 							     String dateStop=month_num+"/"+day+"/"+year+" "+sdf.format(date);
 								 SimpleDateFormat format = new SimpleDateFormat("MM/dd/yyyy HH:mm:ss");
 	
-								java.util.Date d1 = null;
-								java.util.Date d2 = null;
+								Date d1 = null;
+								Date d2 = null;
 								
 								// days between today and the entry's date
 								try 
@@ -324,8 +323,7 @@ public class EditDairyActivity  extends Activity
 									// is rounded, so a daylight-saving hour between the dates
 									// neither adds nor takes a day.
 									long diffDays = Math.round(diff / (24 * 60 * 60 * 1000.0));
-									int ii=(int)diffDays;
-									dval=Integer.toString(ii);
+									dval=Integer.toString((int)diffDays);
 									SharedPreferences.Editor edit=preferences.edit();
 			    					edit.putString("VAL2", dval);
 			    					edit.commit();
@@ -446,14 +444,13 @@ public class EditDairyActivity  extends Activity
 					
 					if(imageInByte_smily!=null)
 					{
-						byte[] out_Image = imageInByte_smily;
-					    Bitmap image = BitmapFactory.decodeStream(new ByteArrayInputStream(out_Image));
+					    Bitmap image = BitmapFactory.decodeStream(new ByteArrayInputStream(imageInByte_smily));
 					    ByteArrayOutputStream stream = new ByteArrayOutputStream();
 					    image.compress(Bitmap.CompressFormat.PNG, 100, stream);
 						Drawable drawable = new BitmapDrawable(getResources(), image);
 						smily_btn.setBackgroundDrawable(drawable);
 						// the entry's own smily is the working one until another is picked
-						preferences.edit().putString("VAL1", Base64.encodeToString(out_Image, Base64.DEFAULT)).commit();
+						preferences.edit().putString("VAL1", Base64.encodeToString(imageInByte_smily, Base64.DEFAULT)).commit();
 					}
 					else
 					{
@@ -464,8 +461,7 @@ public class EditDairyActivity  extends Activity
 					//IMAGE	
 					if(imageInByte_image!=null)
 					{
-						byte[] out_Image = imageInByte_image;
-					    Bitmap image = BitmapFactory.decodeStream(new ByteArrayInputStream(out_Image));
+					    Bitmap image = BitmapFactory.decodeStream(new ByteArrayInputStream(imageInByte_image));
 						image_btn.setImageBitmap(image);
 
 					}
@@ -516,21 +512,20 @@ public class EditDairyActivity  extends Activity
 			            month=months[monthIndex];
 			            year=Integer.toString(yearNum);
 			            
-			            // DAY_OF_WEEK runs from 1 = Sunday to 7 = Saturday.
 			            int weekDay =c_one.get(Calendar.DAY_OF_WEEK);
-			            if(weekDay==2)
+			            if(weekDay==Calendar.MONDAY)
 			            	week="Monday";
-			            else if(weekDay==3)
+			            else if(weekDay==Calendar.TUESDAY)
 			            	week="Tuesday";
-			            else if(weekDay==4)
+			            else if(weekDay==Calendar.WEDNESDAY)
 			            	week="Wednesday";
-			            else if(weekDay==5)
+			            else if(weekDay==Calendar.THURSDAY)
 			            	week="Thursday";
-			            else if(weekDay==6)
+			            else if(weekDay==Calendar.FRIDAY)
 			            	week="Friday";
-			            else if(weekDay==7)
+			            else if(weekDay==Calendar.SATURDAY)
 			            	week="Saturday";
-			            else if(weekDay==1)
+			            else if(weekDay==Calendar.SUNDAY)
 			            	week="Sunday";
 						
 						// Weekday and day number are joined with no separator, as in "Monday5-…",
@@ -643,7 +638,7 @@ public class EditDairyActivity  extends Activity
 								else 
 								{
 									
-									Toast.makeText(getApplicationContext(), "Geocoding is not supported for this device", 1).show();
+									Toast.makeText(getApplicationContext(), "Geocoding is not supported for this device", Toast.LENGTH_LONG).show();
 									
 								}
 								
@@ -765,7 +760,7 @@ public class EditDairyActivity  extends Activity
 					}
 					catch(Exception e1)
 					{
-						Toast.makeText(getApplicationContext(), "Exception:"+e1.getMessage(), 1).show();
+						Toast.makeText(getApplicationContext(), "Exception:"+e1.getMessage(), Toast.LENGTH_LONG).show();
 						
 					}
 				}
@@ -809,7 +804,7 @@ public class EditDairyActivity  extends Activity
 				position=preferences.getInt("VALINT", 0);
 				dval	=	preferences.getString("VAL2","");
 				week		=	preferences.getString("VAL3","");
-				addressdata	=	preferences.getString("VAL4", "Not Found");;
+				addressdata	=	preferences.getString("VAL4", "Not Found");
 				startdate		=	preferences.getString("VAL5","");
 				month		=	preferences.getString("VALM","");
 				year		=	preferences.getString("VALY","");
@@ -835,7 +830,7 @@ public class EditDairyActivity  extends Activity
 				position=preferences.getInt("VALINT", 0);
 				dval	=	preferences.getString("VAL2","");
 				week		=	preferences.getString("VAL3","");
-				addressdata	=	preferences.getString("VAL4", "Not Found");;
+				addressdata	=	preferences.getString("VAL4", "Not Found");
 				startdate		=	preferences.getString("VAL5","");
 				month		=	preferences.getString("VALM","");
 				year		=	preferences.getString("VALY","");

@@ -376,8 +376,7 @@ public class ReadDairyPageActivity extends Activity {
 			    //smily
 			    if(db_smily!=null)
 			    {
-			    	byte[] out_Image = db_smily;
-					ByteArrayInputStream image_Stream = new ByteArrayInputStream(out_Image);
+					ByteArrayInputStream image_Stream = new ByteArrayInputStream(db_smily);
 					Bitmap bitmap = BitmapFactory.decodeStream(image_Stream);
 					textview_smily.setImageBitmap(bitmap);
 			    }
@@ -397,8 +396,7 @@ public class ReadDairyPageActivity extends Activity {
 			    textView_headline.setTextSize(fontSize);
 			    if(db_image!=null)
 				{
-					byte[] out_Image = db_image;
-					ByteArrayInputStream image_Stream = new ByteArrayInputStream(out_Image);
+					ByteArrayInputStream image_Stream = new ByteArrayInputStream(db_image);
 					Bitmap bitmap = BitmapFactory.decodeStream(image_Stream);
 					textView_savedimage.setImageBitmap(bitmap);
 				}

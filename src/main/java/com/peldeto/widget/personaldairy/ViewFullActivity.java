@@ -166,9 +166,8 @@ public class ViewFullActivity extends Activity {
 
 		// Show the saved smily if there is one
 		if (db_smily != null) {
-			byte[] out_Image = db_smily;
 			ByteArrayInputStream image_Stream = new ByteArrayInputStream(
-					out_Image);
+					db_smily);
 			Bitmap Image = BitmapFactory.decodeStream(image_Stream);
 
 			ByteArrayOutputStream stream = new ByteArrayOutputStream();
@@ -188,9 +187,8 @@ public class ViewFullActivity extends Activity {
 		messageView.setText("" + db_message);
 
 		if (db_image != null) {
-			byte[] out_Image = db_image;
 			ByteArrayInputStream image_Stream = new ByteArrayInputStream(
-					out_Image);
+					db_image);
 			Bitmap Image = BitmapFactory.decodeStream(image_Stream);
 			savedImageView.setImageBitmap(Image);
 		} else {
