@@ -35,7 +35,7 @@ public class DesignActivity extends Activity{
     TextView blueSwatch,greenSwatch,violetSwatch,darkBlueSwatch,darkGreenSwatch,darkPinkSwatch;
     ImageView save;
     SeekBar fontSizeBar;
-	RelativeLayout spinner_qn;
+	RelativeLayout spinner_font;
 	private static final String AD_UNIT_ID1 = "ca-app-pub-0000000000000000/0000000000";
 	private InterstitialAd interstitial;
    private StartAppAd startAppAd = new StartAppAd(this);
@@ -54,7 +54,7 @@ public class DesignActivity extends Activity{
 	    // prefs and preferences both point to the default preferences file.
 	    prefs = PreferenceManager.getDefaultSharedPreferences(this);
 	    preferences = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
-	    spinner_qn=(RelativeLayout) findViewById(R.id.spinner_qn_main);
+	    spinner_font=(RelativeLayout) findViewById(R.id.spinner_qn_main);
 	    spinner_text=(TextView) findViewById(R.id.spinnertext);
 	    et = (TextView) findViewById (R.id.editText_example);
 	    fontSizeBar=(SeekBar)findViewById(R.id.volume_bar);
@@ -235,7 +235,7 @@ public class DesignActivity extends Activity{
 			}
 		}); 
 	    
-	    spinner_qn.setOnClickListener(new View.OnClickListener() {
+	    spinner_font.setOnClickListener(new View.OnClickListener() {
             
             @Override
             public void onClick(View v) 

@@ -73,7 +73,7 @@ public class EditDairyActivity  extends Activity
 	byte[] imageInByte_smily;
 	byte[] imageInByte_image;
 	DBAdapter db;
-	long  insertdairy;
+	long  updatedairy;
 	TextView fulldate;
 	String startdate;
 	String month;
@@ -370,7 +370,7 @@ public class EditDairyActivity  extends Activity
 										    imageInByte_smily = stream_smily.toByteArray();
 										}
 										title="No Title";
-									insertdairy=db.updateDairyRecords(db_id,imageInByte_smily,title,message, startdate, day,month,year,
+									updatedairy=db.updateDairyRecords(db_id,imageInByte_smily,title,message, startdate, day,month,year,
 											dtime,""+week,addressdata,imageInByte_image,dval);
 									startAppAd.onBackPressed();
 									Intent i	=	new Intent(getApplicationContext(),ReadDairyPageActivity.class);
@@ -391,7 +391,7 @@ public class EditDairyActivity  extends Activity
 										    bitmap_smily.compress(Bitmap.CompressFormat.PNG, 100, stream_smily);
 										    imageInByte_smily = stream_smily.toByteArray();
 										}
-									insertdairy=db.updateDairyRecords(db_id,imageInByte_smily,title,message, startdate, day,month,year,
+									updatedairy=db.updateDairyRecords(db_id,imageInByte_smily,title,message, startdate, day,month,year,
 											dtime,week,addressdata,
 											imageInByte_image,dval);
 									startAppAd.onBackPressed();
